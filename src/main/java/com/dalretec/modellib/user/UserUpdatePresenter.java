@@ -2,7 +2,7 @@ package com.dalretec.modellib.user;
 
 import com.dalretec.baselibs.base.mvp.core.BasePresenter;
 import com.dalretec.baselibs.base.mvp.core.BaseView;
-import com.dalretec.modellib.api.UserApi;
+import com.dalretec.modellib.biz.UserApi;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.net.response.ResponseSubscriber;
 
@@ -17,8 +17,8 @@ public class UserUpdatePresenter extends BasePresenter<BaseView> {
     public void updateProfile(String map) {
         // The string is passed as is to UserApi.updateUser. Both callbacks only call through to
         // ResponseSubscriber.
-        addSubscribe(UserApi.updateUser(map).r1()
-                .l6(new ResponseSubscriber<UserUpdateResp>() {
+        addSubscribe(UserApi.updateUser(map).toFlowable()
+                .subscribeWith(new ResponseSubscriber<UserUpdateResp>() {
                     @Override
                     public void onNext(UserUpdateResp updateResp) {
                         super.onNext(updateResp);

@@ -99,7 +99,7 @@ public class ApiRequestUtil {
     /**
      * 读取签名值,拼接客户端串
      */
-    public static String signConcatenated(@androidx.annotation.g0 Object... args) {
+    public static String signConcatenated(@androidx.annotation.NonNull Object... args) {
         // Arguments are joined with no separator, and null becomes "null". So ("ab","c") and
         // ("a","bc") produce the same signature. The result is digest(digest(joined) + libCode).
         StringBuilder concatenated = new StringBuilder();
@@ -116,7 +116,7 @@ public class ApiRequestUtil {
     /**
      * 输入的为一个对象数组，数组元素的顺序为k1,v1,k2,v2
      */
-    public static String signSortedParams(@androidx.annotation.g0 Object... args){
+    public static String signSortedParams(@androidx.annotation.NonNull Object... args){
         // The 1st, 3rd, … arguments are keys and the ones after them are values. An odd-length
         // list drops the last key. A repeated key keeps its last value.
         TreeMap<String, Object> params = new TreeMap<>();

@@ -38,4 +38,22 @@ public class Beauty extends r2 implements Serializable,t3 {
     public void f3(int realmSet$defaultValue) {
         defaultValue = realmSet$defaultValue;
     }
+
+    /**
+     * The beauty SDK's key.
+     */
+    public String getBeautyKey() {
+        return tisdkKey;
+    }
+
+    /**
+     * defaultValue under the names the app reads: -1 turns beauty off.
+     */
+    public int getBeautyType() {
+        return defaultValue;
+    }
+
+    public int getLevel() {
+        return defaultValue;
+    }
 }

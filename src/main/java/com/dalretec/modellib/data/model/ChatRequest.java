@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import com.dalretec.modellib.cache.CascadeDeletable;
 import com.dalretec.modellib.data.model.gift.Gift;
 import com.dalretec.modellib.data.model.msg.MsgBody;
-import com.dalretec.modellib.data.model.msg.SendMsgInfo;
 
 import io.realm.r2;
 import io.realm.x3;
@@ -32,7 +31,7 @@ public class ChatRequest extends r2 implements CascadeDeletable, Serializable,x3
     @SerializedName("guardian")
     public ChatRequest_Guardian guardian;
     @SerializedName("send_msg")
-    public SendMsgInfo sendMsg;
+    public ChatRequest_SendMsg sendMsg;
     @SerializedName("chat_tips_style")
     public String chatTipsStyle;
     @SerializedName("chat_tips")
@@ -202,11 +201,11 @@ public class ChatRequest extends r2 implements CascadeDeletable, Serializable,x3
         chatCell = realmSet$chatcell;
     }
 
-    public SendMsgInfo g2() {
+    public ChatRequest_SendMsg g2() {
         return sendMsg;
     }
 
-    public void Ga(SendMsgInfo realmSet$sendMsg) {
+    public void Ga(ChatRequest_SendMsg realmSet$sendMsg) {
         sendMsg = realmSet$sendMsg;
     }
 

@@ -1,7 +1,7 @@
 package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.dalretec.modellib.data.model.live.room.LiveUserInfo;
+import com.dalretec.modellib.data.model.live.LiveUserInfo;
 
 import java.io.Serializable;
 import java.util.List;

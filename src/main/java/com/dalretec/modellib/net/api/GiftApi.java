@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.gift.Gift;
 import com.dalretec.modellib.data.model.gift.GiftItem;
 import com.dalretec.modellib.net.response.BaseResponse;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -20,17 +20,17 @@ public interface GiftApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/gift/usergift.php")
-    i0<BaseResponse<List<UserGift>>> getUserGifts(@Field("userid") String userId);
+    Single<BaseResponse<List<UserGift>>> getUserGifts(@Field("userid") String userId);
 
     /**
      * 获取礼物商店信息
      */
     @FormUrlEncoded
     @POST("https://app-server.example/gift/giftshop.php")
-    i0<BaseResponse<List<Gift>>> getGiftShop(@Field("is_all") int isAll, @Field("streams_id") String streamsId);
+    Single<BaseResponse<List<Gift>>> getGiftShop(@Field("is_all") int isAll, @Field("streams_id") String streamsId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/gift/giftshop/getGifts.php")
-    i0<BaseResponse<List<GiftItem>>> getGiftList(@Field("scene") String scene);
+    Single<BaseResponse<List<GiftItem>>> getGiftList(@Field("scene") String scene);
 
 }

@@ -45,7 +45,7 @@ import com.dalretec.modellib.data.model.msg.SayHelloList;
 import com.dalretec.modellib.net.response.BaseResponse;
 import com.dalretec.modellib.net.response.SimpleResult;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -69,7 +69,7 @@ public interface NearbyApi {
     // ====== 动态相关 ======
 
     @GET("https://api.example/nearby/blogs/new_blogs")
-    i0<BaseResponse<NewBlogsInfo>> getNewBlogs();
+    Single<BaseResponse<NewBlogsInfo>> getNewBlogs();
 
     /**
      * Every path here is a full URL, and Retrofit uses a full URL as it stands instead of
@@ -78,7 +78,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/new_comments.php")
-    i0<BaseResponse<List<BlogNewComment>>> getNewComments(
+    Single<BaseResponse<List<BlogNewComment>>> getNewComments(
             @Field("offset") int offset,
             @Field("limit") int limit);
 
@@ -88,14 +88,14 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs.php")
-    i0<BaseResponse<BlogListResult>> getBlogsPage(
+    Single<BaseResponse<BlogListResult>> getBlogsPage(
             @Field("tab") String tab,
             @Field("offset") int offset,
             @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs.php")
-    i0<BaseResponse<BlogListResult>> getUserBlogs(
+    Single<BaseResponse<BlogListResult>> getUserBlogs(
             @Field("tab") String tab,
             @Field("userid") String userid,
             @Field("offset") int offset,
@@ -103,34 +103,34 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/detail.php")
-    i0<BaseResponse<BlogDetail>> getBlogDetail(
+    Single<BaseResponse<BlogDetail>> getBlogDetail(
             @Field("blogid") String blogid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/delete.php")
-    i0<BaseResponse<SimpleResult>> deleteBlog(
+    Single<BaseResponse<SimpleResult>> deleteBlog(
             @Field("blogid") String blogid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/praise.php")
-    i0<BaseResponse<SimpleResult>> praiseBlog(
+    Single<BaseResponse<SimpleResult>> praiseBlog(
             @Field("blogid") String blogid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/unlock.php")
-    i0<BaseResponse<BlogDetail>> unlockBlog(
+    Single<BaseResponse<BlogDetail>> unlockBlog(
             @Field("blogid") String blogid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/comments.php")
-    i0<BaseResponse<List<BlogCommentInfo>>> getBlogComments(
+    Single<BaseResponse<List<BlogCommentInfo>>> getBlogComments(
             @Field("blogid") String blogid,
             @Field("offset") int offset,
             @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/add_comments.php")
-    i0<BaseResponse<SimpleResult>> addBlogComment(
+    Single<BaseResponse<SimpleResult>> addBlogComment(
             @Field("blogid") String blogid,
             @Field("replyto_id") String replyToId,
             @Field("content") String content);
@@ -142,7 +142,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/add.php")
-    i0<BaseResponse<SimpleResult>> addBlog(
+    Single<BaseResponse<SimpleResult>> addBlog(
             @Field("description") String description,
             @Field("pictures") String pictures,
             @Field("video_url") String videoUrl,
@@ -150,14 +150,14 @@ public interface NearbyApi {
 
     @Multipart
     @POST("https://api.example/nearby/blogs/upload.php")
-    i0<BaseResponse<Map<String, String>>> uploadBlogImage(
+    Single<BaseResponse<Map<String, String>>> uploadBlogImage(
             @Part MultipartBody.Part file);
 
     // ====== 附近用户搜索 ======
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/search.php")
-    i0<BaseResponse<NearbySearchResult>> searchUsers(
+    Single<BaseResponse<NearbySearchResult>> searchUsers(
             @Field("tab") String tab,
             @Field("gender") int gender,
             @Field("verified") int verified,
@@ -173,7 +173,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/search/index_top.php")
-    i0<BaseResponse<List<SearchTopItem>>> getSearchTop(
+    Single<BaseResponse<List<SearchTopItem>>> getSearchTop(
             @Field("offset") int offset,
             @Field("tab") String tab,
             @Field("limit") int limit);
@@ -182,7 +182,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/livelist.php")
-    i0<BaseResponse<LiveListResult>> getLiveList(
+    Single<BaseResponse<LiveListResult>> getLiveList(
             @Field("tab") String tab,
             @Field("offset") String offset,
             @Field("limit") String limit,
@@ -194,7 +194,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/start.php")
-    i0<BaseResponse<StartLiveResult>> startLive(
+    Single<BaseResponse<StartLiveResult>> startLive(
             @Field("roomname") String roomname,
             @Field("party_roomid") String partyRoomId,
             @Field("category") String category);
@@ -205,7 +205,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/initcheck.php")
-    i0<BaseResponse<LiveInitResult>> checkLiveInit(
+    Single<BaseResponse<LiveInitResult>> checkLiveInit(
             @Field("category") String category,
             @Field("party_roomid") String partyRoomId);
 
@@ -214,20 +214,20 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/joinroom.php")
-    i0<BaseResponse<LiveRoomResult>> joinRoom(
+    Single<BaseResponse<LiveRoomResult>> joinRoom(
             @Field("roomid") String roomid,
             @Field("streams_id") String streamId,
             @Field("category") String category);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/endbroadcast.php")
-    i0<BaseResponse<EndLiveResult>> endBroadcast(
+    Single<BaseResponse<EndLiveResult>> endBroadcast(
             @Field("roomid") String roomid,
             @Field("streams_id") String streamId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/toggle.php")
-    i0<BaseResponse<SimpleResult>> toggleLiveMedia(
+    Single<BaseResponse<SimpleResult>> toggleLiveMedia(
             @Field("voice_id") String voiceId,
             @Field("stream_id") String streamId,
             @Field("isaudio") String isAudio,
@@ -236,7 +236,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/video_room.php")
-    i0<BaseResponse<ChatMsgResult>> getVideoRoom(
+    Single<BaseResponse<ChatMsgResult>> getVideoRoom(
             @Field("live_category") String liveCategory,
             @Field("live_userid") String liveUserId,
             @Field("userid") String userId);
@@ -247,7 +247,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/onlineusers.php")
-    i0<BaseResponse<OnlineUserList>> getOnlineUsers(
+    Single<BaseResponse<OnlineUserList>> getOnlineUsers(
             @Field("offset") int offset,
             @Field("limit") int limit,
             @Field("roomid") String roomid,
@@ -260,7 +260,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/roomrank.php")
-    i0<BaseResponse<LiveUserList>> getRoomRank(
+    Single<BaseResponse<LiveUserList>> getRoomRank(
             @Field("type") String type,
             @Field("offset") int offset,
             @Field("limit") int limit,
@@ -273,7 +273,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/live_voice_room.php")
-    i0<BaseResponse<SimpleResult>> startLiveVoiceRoom(
+    Single<BaseResponse<SimpleResult>> startLiveVoiceRoom(
             @Field("live_category") String liveCategory,
             @Field("live_userid") String liveUserId,
             @Field("userid") String userId,
@@ -282,7 +282,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/add_voice.php")
-    i0<BaseResponse<SimpleResult>> addLiveVoice(
+    Single<BaseResponse<SimpleResult>> addLiveVoice(
             @Field("live_category") String liveCategory,
             @Field("channelid") String channelId,
             @Field("location") int location,
@@ -299,7 +299,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/add_voice.php")
-    i0<BaseResponse<SimpleResult>> addLiveVoiceDetailed(
+    Single<BaseResponse<SimpleResult>> addLiveVoiceDetailed(
             @Field("live_category") String liveCategory,
             @Field("location") int location,
             @Field("channelid") String channelId,
@@ -316,7 +316,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/save_voice.php")
-    i0<BaseResponse<SimpleResult>> saveVoice(
+    Single<BaseResponse<SimpleResult>> saveVoice(
             @Field("live_category") String liveCategory,
             @Field("channelid") String channelId,
             @Field("live_userid") String liveUserId,
@@ -331,7 +331,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/upjoinroom.php")
-    i0<BaseResponse<SimpleResult>> upJoinRoom(
+    Single<BaseResponse<SimpleResult>> upJoinRoom(
             @Field("uid") int uid,
             @Field("streams_id") String streamId);
 
@@ -341,7 +341,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/sessiondata.php")
-    i0<BaseResponse<LiveRoomResult>> getLiveSession(
+    Single<BaseResponse<LiveRoomResult>> getLiveSession(
             @Field("roomid") String roomid,
             @Field("streams_id") String streamId,
             @Field("category") String category);
@@ -351,7 +351,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/cancel_video.php")
-    i0<BaseResponse<SimpleResult>> cancelVideo(
+    Single<BaseResponse<SimpleResult>> cancelVideo(
             @Field("live_userid") String liveUserId,
             @Field("is_video_voice") int isVideoVoice,
             @Field("userid") String userId,
@@ -362,13 +362,13 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/connect.php")
-    i0<BaseResponse<LiveUserList>> getLiveConnect(
+    Single<BaseResponse<LiveUserList>> getLiveConnect(
             @Field("limit") int limit,
             @Field("offset") int offset);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/ban_speak.php")
-    i0<BaseResponse<SimpleResult>> banSpeak(
+    Single<BaseResponse<SimpleResult>> banSpeak(
             @Field("voice_id") String voiceId,
             @Field("stream_id") String streamId,
             @Field("ban_speak") int banSpeak,
@@ -376,7 +376,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/location_lock.php")
-    i0<BaseResponse<SimpleResult>> lockLiveLocation(
+    Single<BaseResponse<SimpleResult>> lockLiveLocation(
             @Field("stream_id") String streamId,
             @Field("location") int location,
             @Field("is_lock") int isLock,
@@ -386,7 +386,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/chatroom/send.php")
-    i0<BaseResponse<ChatMsgResult>> sendChatMessage(
+    Single<BaseResponse<ChatMsgResult>> sendChatMessage(
             @Field("roomid") String roomid,
             @Field("content") String content,
             @Field("timestamp") String timestamp,
@@ -400,7 +400,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/chatroom/live_send.php")
-    i0<BaseResponse<ChatMsgResult>> sendLiveMessage(
+    Single<BaseResponse<ChatMsgResult>> sendLiveMessage(
             @Field("roomid") String roomid,
             @Field("content") String content,
             @Field("timestamp") String timestamp,
@@ -408,10 +408,10 @@ public interface NearbyApi {
             @Field("s") String timestamp2);
 
     @GET("https://api.example/nearby/chatroom/rooms.php")
-    i0<BaseResponse<ChatRoomsResult>> getChatRooms();
+    Single<BaseResponse<ChatRoomsResult>> getChatRooms();
 
     @GET("https://api.example/nearby/chatroom/init.php")
-    i0<BaseResponse<ChatRequest>> initChatRoom(
+    Single<BaseResponse<ChatRequest>> initChatRoom(
             @Query("roomid") String roomid,
             @Query("timestamp") String timestamp,
             @Query("s") String timestamp2);
@@ -419,30 +419,30 @@ public interface NearbyApi {
     // ====== 全屏消息 ======
 
     @GET("https://api.example/nearby/fullscreen.php")
-    i0<BaseResponse<FullscreenInfo>> getFullscreen();
+    Single<BaseResponse<FullscreenInfo>> getFullscreen();
 
     @GET("https://api.example/nearby/fullscreen/messagelist.php")
-    i0<BaseResponse<FullscreenMessageList>> getFullscreenMessageList();
+    Single<BaseResponse<FullscreenMessageList>> getFullscreenMessageList();
 
     @GET("https://api.example/nearby/fullscreen/say_hello.php")
-    i0<BaseResponse<SayHelloInfo>> getSayHello();
+    Single<BaseResponse<SayHelloInfo>> getSayHello();
 
     // ====== 关注 & 粉丝 ======
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/addfollow.php")
-    i0<BaseResponse<Map<String, Integer>>> addFollow(
+    Single<BaseResponse<Map<String, Integer>>> addFollow(
             @Field("userid") String userid,
             @Field("roomid") String roomid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/delfollow.php")
-    i0<BaseResponse<SimpleResult>> removeFollow(
+    Single<BaseResponse<SimpleResult>> removeFollow(
             @Field("userid") String userid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/followlist.php")
-    i0<BaseResponse<List<FollowInfo>>> getFollowList(
+    Single<BaseResponse<List<FollowInfo>>> getFollowList(
             @Field("offset") int offset,
             @Field("limit") int limit);
 
@@ -453,7 +453,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/funs.php")
-    i0<BaseResponse<List<FansInfo>>> getFuns(
+    Single<BaseResponse<List<FansInfo>>> getFuns(
             @Field("keyword") String keyword,
             @Field("offset") int offset,
             @Field("limit") int limit,
@@ -461,34 +461,34 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/delfuns.php")
-    i0<BaseResponse<SimpleResult>> removeFans(
+    Single<BaseResponse<SimpleResult>> removeFans(
             @Field("userid") String userid);
 
     // ====== 安全管理 ======
 
     @GET("https://api.example/nearby/securitystaff.php")
-    i0<BaseResponse<LiveUserList>> getSecurityStaff();
+    Single<BaseResponse<LiveUserList>> getSecurityStaff();
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitymenu.php")
-    i0<BaseResponse<SecurityMenu>> getSecurityMenu(
+    Single<BaseResponse<SecurityMenu>> getSecurityMenu(
             @Field("roomid") String roomid,
             @Field("userid") String userid,
             @Field("scene") String scene);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/add.php")
-    i0<BaseResponse<SimpleResult>> addSecurityStaff(
+    Single<BaseResponse<SimpleResult>> addSecurityStaff(
             @Field("userid") String userid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/del.php")
-    i0<BaseResponse<SimpleResult>> deleteSecurityStaff(
+    Single<BaseResponse<SimpleResult>> deleteSecurityStaff(
             @Field("userid") String userid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/warning.php")
-    i0<BaseResponse<SimpleResult>> warnUser(
+    Single<BaseResponse<SimpleResult>> warnUser(
             @Field("streams_id") String streamId,
             @Field("roomid") String roomid,
             @Field("userid") String userid,
@@ -497,21 +497,21 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/disabled.php")
-    i0<BaseResponse<SimpleResult>> disableUser(
+    Single<BaseResponse<SimpleResult>> disableUser(
             @Field("streams_id") String streamId,
             @Field("roomid") String roomid,
             @Field("s") String timestamp);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/kickout.php")
-    i0<BaseResponse<SimpleResult>> kickOutUser(
+    Single<BaseResponse<SimpleResult>> kickOutUser(
             @Field("roomid") String roomid,
             @Field("streams_id") String streamId,
             @Field("userid") String userid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/kickout_voice.php")
-    i0<BaseResponse<SimpleResult>> kickOutVoice(
+    Single<BaseResponse<SimpleResult>> kickOutVoice(
             @Field("roomid") String roomid,
             @Field("voice_id") String voiceId,
             @Field("channelid") String channelId,
@@ -520,14 +520,14 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/shut_down.php")
-    i0<BaseResponse<SimpleResult>> shutDownLive(
+    Single<BaseResponse<SimpleResult>> shutDownLive(
             @Field("streams_id") String streamId,
             @Field("roomid") String roomid,
             @Field("s") String timestamp);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/freeze_user.php")
-    i0<BaseResponse<SimpleResult>> freezeUser(
+    Single<BaseResponse<SimpleResult>> freezeUser(
             @Field("userid") String userid,
             @Field("scene") int scene,
             @Field("roomid") String roomid,
@@ -535,27 +535,27 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/freeze_action.php")
-    i0<BaseResponse<SimpleResult>> freezeAction(
+    Single<BaseResponse<SimpleResult>> freezeAction(
             @Field("userid") String userid,
             @Field("scene") int scene,
             @Field("roomid") String roomid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/unfreeze_action.php")
-    i0<BaseResponse<SimpleResult>> unfreezeAction(
+    Single<BaseResponse<SimpleResult>> unfreezeAction(
             @Field("userid") String userid,
             @Field("roomid") String roomid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/unfreeze_user.php")
-    i0<BaseResponse<SimpleResult>> unfreezeUser(
+    Single<BaseResponse<SimpleResult>> unfreezeUser(
             @Field("userid") String userid);
 
     // ====== 举报 ======
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/report.php")
-    i0<BaseResponse<SimpleResult>> reportUser(
+    Single<BaseResponse<SimpleResult>> reportUser(
             @Field("userid") String userid,
             @Field("type") int type);
 
@@ -565,7 +565,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/report.php")
-    i0<BaseResponse<UserActionResult>> reportContent(
+    Single<BaseResponse<UserActionResult>> reportContent(
             @Field("userid") String userid,
             @Field("type") String type,
             @Field("content") String content,
@@ -573,14 +573,14 @@ public interface NearbyApi {
 
     @Multipart
     @POST("https://api.example/nearby/report/upload.php")
-    i0<BaseResponse<Map<String, String>>> uploadReportImage(
+    Single<BaseResponse<Map<String, String>>> uploadReportImage(
             @Part MultipartBody.Part file);
 
     // ====== 备注 ======
 
     @FormUrlEncoded
     @POST("https://api.example/user/friends/getremarkname.php")
-    i0<BaseResponse<Map<String, String>>> getRemarkNames(
+    Single<BaseResponse<Map<String, String>>> getRemarkNames(
             @Field("userids") String userids);
 
     /**
@@ -588,7 +588,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/friends/addremarkname.php")
-    i0<BaseResponse<UserActionResult>> addRemarkName(
+    Single<BaseResponse<UserActionResult>> addRemarkName(
             @Field("userid") String userid,
             @Field("remarkname") String remarkName);
 
@@ -596,17 +596,17 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/user/friends/add.php")
-    i0<BaseResponse<UserActionResult>> addFriend(
+    Single<BaseResponse<UserActionResult>> addFriend(
             @Field("userid") String userid);
 
     @FormUrlEncoded
     @POST("https://api.example/user/friends/del.php")
-    i0<BaseResponse<UserActionResult>> deleteFriend(
+    Single<BaseResponse<UserActionResult>> deleteFriend(
             @Field("userid") String userid);
 
     @FormUrlEncoded
     @POST("https://api.example/user/friends/myfriend.php")
-    i0<BaseResponse<List<FriendInfo>>> getMyFriends(
+    Single<BaseResponse<List<FriendInfo>>> getMyFriends(
             @Field("offset") int offset,
             @Field("limit") int limit);
 
@@ -614,36 +614,36 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/blocked.php")
-    i0<BaseResponse<SimpleResult>> getBlockedUsers(
+    Single<BaseResponse<SimpleResult>> getBlockedUsers(
             @Field("userid") String userid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/unblock.php")
-    i0<BaseResponse<SimpleResult>> unblockUser(
+    Single<BaseResponse<SimpleResult>> unblockUser(
             @Field("userid") String userid);
 
     // ====== 打招呼 ======
 
     @FormUrlEncoded
     @POST("https://api.example/user/accost/sayhello_list.php")
-    i0<BaseResponse<SayHelloList>> getSayHelloList(
+    Single<BaseResponse<SayHelloList>> getSayHelloList(
             @Field("userid") String userid);
 
     @FormUrlEncoded
     @POST("https://api.example/user/accost/sayhello_add.php")
-    i0<BaseResponse<SimpleResult>> addSayHello(
+    Single<BaseResponse<SimpleResult>> addSayHello(
             @Field("content") String content);
 
     @FormUrlEncoded
     @POST("https://api.example/user/accost/sayhello_delete.php")
-    i0<BaseResponse<SimpleResult>> deleteSayHello(
+    Single<BaseResponse<SimpleResult>> deleteSayHello(
             @Field("id") String id);
 
     // ====== 俱乐部 ======
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club.php")
-    i0<BaseResponse<ClubInitResult>> getClub(
+    Single<BaseResponse<ClubInitResult>> getClub(
             @Field("roomid") String roomid,
             @Field("timestamp") String timestamp,
             @Field("s") String timestamp2);
@@ -654,7 +654,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/create_club.php")
-    i0<BaseResponse<CreateClubResult>> createClub(
+    Single<BaseResponse<CreateClubResult>> createClub(
             @Field("room_name") String roomName);
 
     /**
@@ -664,13 +664,13 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/nearby/club/create_club.php")
-    i0<BaseResponse<CreateClubResult>> createClubWithImage(
+    Single<BaseResponse<CreateClubResult>> createClubWithImage(
             @Part("room_name") RequestBody roomName,
             @Part MultipartBody.Part file);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/update_club.php")
-    i0<BaseResponse<SimpleResult>> updateClub(
+    Single<BaseResponse<SimpleResult>> updateClub(
             @Field("roomid") String roomid,
             @Field("room_name") String roomName,
             @Field("notice") String notice);
@@ -681,13 +681,13 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/nearby/club/update_club.php")
-    i0<BaseResponse<SimpleResult>> updateClubImage(
+    Single<BaseResponse<SimpleResult>> updateClubImage(
             @Part("roomid") RequestBody roomid,
             @Part MultipartBody.Part file);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/quit_club.php")
-    i0<BaseResponse<SimpleResult>> quitClub(
+    Single<BaseResponse<SimpleResult>> quitClub(
             @Field("roomid") String roomid);
 
     /**
@@ -696,20 +696,20 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/quit_club2.php")
-    i0<BaseResponse<SimpleResult>> quitClubV2(
+    Single<BaseResponse<SimpleResult>> quitClubV2(
             @Field("roomid") String roomid);
 
     @GET("https://api.example/nearby/club/club_list.php")
-    i0<BaseResponse<List<ClubListItem>>> getClubList();
+    Single<BaseResponse<List<ClubListItem>>> getClubList();
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/get_club_info.php")
-    i0<BaseResponse<ClubInfo>> getClubInfo(
+    Single<BaseResponse<ClubInfo>> getClubInfo(
             @Field("roomid") String roomid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/get_member_list.php")
-    i0<BaseResponse<List<MsgUserInfo>>> getMemberList(
+    Single<BaseResponse<List<MsgUserInfo>>> getMemberList(
             @Field("roomid") String roomid);
 
     /**
@@ -718,7 +718,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_rank.php")
-    i0<BaseResponse<LiveUserList>> getClubRank(
+    Single<BaseResponse<LiveUserList>> getClubRank(
             @Field("roomid") String roomid,
             @Field("rank_type") String rankType,
             @Field("limit") int limit,
@@ -726,17 +726,17 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/active_users.php")
-    i0<BaseResponse<List<MsgUserInfo>>> getActiveUsers(
+    Single<BaseResponse<List<MsgUserInfo>>> getActiveUsers(
             @Field("roomid") String roomid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/disband_club.php")
-    i0<BaseResponse<SimpleResult>> disbandClub(
+    Single<BaseResponse<SimpleResult>> disbandClub(
             @Field("roomid") String roomid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/av_on_off.php")
-    i0<BaseResponse<SimpleResult>> switchAvOnOff(
+    Single<BaseResponse<SimpleResult>> switchAvOnOff(
             @Field("roomid") String roomid,
             @Field("connect_id") String connectId,
             @Field("audio_status") String audioStatus,
@@ -744,7 +744,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/location_lock.php")
-    i0<BaseResponse<SimpleResult>> lockClubLocation(
+    Single<BaseResponse<SimpleResult>> lockClubLocation(
             @Field("roomid") String roomid,
             @Field("location") int location,
             @Field("is_lock") int isLock,
@@ -756,7 +756,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/kick_club.php")
-    i0<BaseResponse<SimpleResult>> kickClubMembers(
+    Single<BaseResponse<SimpleResult>> kickClubMembers(
             @Field("roomid") String roomid,
             @Field("userids") String userids);
 
@@ -766,7 +766,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_send.php")
-    i0<BaseResponse<ClubSendResult>> sendClubMessage(
+    Single<BaseResponse<ClubSendResult>> sendClubMessage(
             @Field("roomid") String roomid,
             @Field("content") String content,
             @Field("timestamp") String timestamp,
@@ -776,7 +776,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_session_data.php")
-    i0<BaseResponse<ClubSessionData>> getClubSessionData(
+    Single<BaseResponse<ClubSessionData>> getClubSessionData(
             @Field("roomid") String roomid);
 
     /**
@@ -784,14 +784,14 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_connect.php")
-    i0<BaseResponse<ClubConnectResult>> connectClub(
+    Single<BaseResponse<ClubConnectResult>> connectClub(
             @Field("roomid") String roomid,
             @Field("connect_type") String connectType,
             @Field("location") String location);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_disconnect.php")
-    i0<BaseResponse<SimpleResult>> disconnectClub(
+    Single<BaseResponse<SimpleResult>> disconnectClub(
             @Field("roomid") String roomid,
             @Field("connect_id") String connectId);
 
@@ -801,20 +801,20 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/connect_ask.php")
-    i0<BaseResponse<SimpleResult>> askConnect(
+    Single<BaseResponse<SimpleResult>> askConnect(
             @Field("roomid") String roomid,
             @Field("connect_type") String connectType,
             @Field("location") String location);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/cancel_ask")
-    i0<BaseResponse<SimpleResult>> cancelAsk(
+    Single<BaseResponse<SimpleResult>> cancelAsk(
             @Field("roomid") String roomid,
             @Field("connect_type") String connectType);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/connect_applys.php")
-    i0<BaseResponse<List<ConnectApply>>> getConnectApplies(
+    Single<BaseResponse<List<ConnectApply>>> getConnectApplies(
             @Field("roomid") String roomid);
 
     /**
@@ -822,7 +822,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/deal_ask.php")
-    i0<BaseResponse<SimpleResult>> dealConnectAsk(
+    Single<BaseResponse<SimpleResult>> dealConnectAsk(
             @Field("roomid") String roomid,
             @Field("connect_type") String connectType,
             @Field("userid") String userid,
@@ -830,12 +830,12 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/view_invite.php")
-    i0<BaseResponse<ClubInvite>> getInvite(
+    Single<BaseResponse<ClubInvite>> getInvite(
             @Field("invite_id") String inviteId);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/invite_list.php")
-    i0<BaseResponse<ClubInviteList>> getInviteList(
+    Single<BaseResponse<ClubInviteList>> getInviteList(
             @Field("roomid") String roomid);
 
     /**
@@ -843,7 +843,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/choose_club.php")
-    i0<BaseResponse<ChooseClubResult>> chooseClub(
+    Single<BaseResponse<ChooseClubResult>> chooseClub(
             @Field("inviteid") String inviteId,
             @Field("status") String status);
 
@@ -852,18 +852,18 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/invite_club.php")
-    i0<BaseResponse<SimpleResult>> inviteToClub(
+    Single<BaseResponse<SimpleResult>> inviteToClub(
             @Field("roomid") String roomid,
             @Field("userids") String userids);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/view_notice.php")
-    i0<BaseResponse<ClubNotice>> getNotice(
+    Single<BaseResponse<ClubNotice>> getNotice(
             @Field("roomid") String roomid);
 
     @Multipart
     @POST("https://api.example/nearby/club/update_notice.php")
-    i0<BaseResponse<SimpleResult>> updateNoticeText(
+    Single<BaseResponse<SimpleResult>> updateNoticeText(
             @Part("roomid") RequestBody roomid,
             @Part("title") RequestBody title,
             @Part("descript") RequestBody description);
@@ -874,7 +874,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/nearby/club/update_notice.php")
-    i0<BaseResponse<SimpleResult>> updateNoticeWithImage(
+    Single<BaseResponse<SimpleResult>> updateNoticeWithImage(
             @Part("roomid") RequestBody roomid,
             @Part("title") RequestBody title,
             @Part("descript") RequestBody description,
@@ -882,26 +882,26 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_member_unbind.php")
-    i0<BaseResponse<SimpleResult>> unbindClubMember(
+    Single<BaseResponse<SimpleResult>> unbindClubMember(
             @Field("roomid") String roomid,
             @Field("userid") String userid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_member_ban.php")
-    i0<BaseResponse<SimpleResult>> banClubMember(
+    Single<BaseResponse<SimpleResult>> banClubMember(
             @Field("roomid") String roomid,
             @Field("userid") String userid);
 
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/get_party.php")
-    i0<BaseResponse<ClubPartyInfo>> getParty(
+    Single<BaseResponse<ClubPartyInfo>> getParty(
             @Field("roomid") String roomid);
 
     // ====== 通话会话详情 ======
 
     @FormUrlEncoded
     @POST("https://api.example/video/cdr/history.php")
-    i0<BaseResponse<List<CallRecord>>> getCdrHistory(
+    Single<BaseResponse<List<CallRecord>>> getCdrHistory(
             @Field("offset") int offset,
             @Field("limit") int limit);
 
@@ -909,7 +909,7 @@ public interface NearbyApi {
 
     @Multipart
     @POST("https://api.example/nearby/live/realnameauth.php")
-    i0<BaseResponse<SimpleResult>> submitRealNameAuth(
+    Single<BaseResponse<SimpleResult>> submitRealNameAuth(
             @Part("truename") RequestBody name,
             @Part("idnumber") RequestBody idNumber,
             @Part MultipartBody.Part front,
@@ -919,7 +919,7 @@ public interface NearbyApi {
      * A null userid is left out of the query string entirely.
      */
     @GET("https://api.example/nearby/chatrequest.php")
-    i0<BaseResponse<ChatRequest>> getChatRequest(
+    Single<BaseResponse<ChatRequest>> getChatRequest(
             @Query("userid") String userid);
 
     /**
@@ -927,5 +927,5 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/liveroomrecommend.php")
-    i0<BaseResponse<LiveRoomRecommend>> getLiveRoomRecommend(@Field("roomid") String roomid, @Field("streams_id") String streams_id);
+    Single<BaseResponse<LiveRoomRecommend>> getLiveRoomRecommend(@Field("roomid") String roomid, @Field("streams_id") String streams_id);
 }

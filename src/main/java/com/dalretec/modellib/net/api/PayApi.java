@@ -8,7 +8,7 @@ import com.dalretec.modellib.data.model.ShopItems;
 import com.dalretec.modellib.net.response.BaseResponse;
 import com.dalretec.modellib.net.response.EmptyData;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,14 +21,14 @@ public interface PayApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/pay/withdraw.php")
-    i0<BaseResponse<EmptyData>> withdraw(@Field("userid") String userId, @Field("type") String type);
+    Single<BaseResponse<EmptyData>> withdraw(@Field("userid") String userId, @Field("type") String type);
 
     /**
      * 预支付请求
      */
     @FormUrlEncoded
     @POST("https://app-server.example/pay/web_order/prepay_request.php")
-    i0<BaseResponse<PrepayResult>> prepay(@Field("request_headers") String headers2, @Field("response_headers") String headers,
+    Single<BaseResponse<PrepayResult>> prepay(@Field("request_headers") String headers2, @Field("response_headers") String headers,
                                           @Field("body") String body, @Field("paymode") String paymode);
 
     /**
@@ -36,42 +36,42 @@ public interface PayApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/pay/shop.php")
-    i0<BaseResponse<ShopItems>> getShopItems(@Field("limit") int limit, @Field("offset") int offset, @Field("brand") String brand);
+    Single<BaseResponse<ShopItems>> getShopItems(@Field("limit") int limit, @Field("offset") int offset, @Field("brand") String brand);
 
     /**
      * 充值记录
      */
     @FormUrlEncoded
     @POST("https://app-server.example/pay/history.php")
-    i0<BaseResponse<EmptyData>> getPayHistory(@Field("type") String type);
+    Single<BaseResponse<EmptyData>> getPayHistory(@Field("type") String type);
 
     /**
      * 支付结果通知
      */
     @FormUrlEncoded
     @POST("https://app-server.example/pay/notify.php")
-    i0<BaseResponse<EmptyData>> notifyPayment(@Field("paymode") String paymode, @Field("receiptdata") String receiptdata);
+    Single<BaseResponse<EmptyData>> notifyPayment(@Field("paymode") String paymode, @Field("receiptdata") String receiptdata);
 
     /**
      * 获取余额账号数据
      */
     @FormUrlEncoded
     @POST("https://app-server.example/pay/myaccount.php")
-    i0<BaseResponse<Account>> getMyAccount(@Field("type") String type);
+    Single<BaseResponse<Account>> getMyAccount(@Field("type") String type);
 
     /**
      * 获取最新的快捷列表数据
      */
     @FormUrlEncoded
     @POST("https://app-server.example/pay/quicklist.php")
-    i0<BaseResponse<QuickList>> getQuickList(@Field("brand") String brand, @Field("action") String action, @Field("scene") String scene);
+    Single<BaseResponse<QuickList>> getQuickList(@Field("brand") String brand, @Field("action") String action, @Field("scene") String scene);
 
     /**
      * 创建订单
      */
     @FormUrlEncoded
     @POST("https://app-server.example/pay/order.php")
-    i0<BaseResponse<OrderResult>> createOrder(@Field("productid") String productId,
+    Single<BaseResponse<OrderResult>> createOrder(@Field("productid") String productId,
                                               @Field("paymode") String paymode,
                                               @Field("quantity") int quantity,
                                               @Field("cardpwd") String cardPwd,

@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.SettingsDetail;
 import com.dalretec.modellib.net.response.BaseResponse;
 import com.dalretec.modellib.net.response.EmptyData;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,44 +26,44 @@ public interface SettingApi {
      * 获取用户所有设置
      */
     @GET("https://app-server.example/setting/get.php")
-    i0<BaseResponse<SettingsDetail>> get();
+    Single<BaseResponse<SettingsDetail>> get();
 
     /**
      * 意见反馈接口
      */
     @FormUrlEncoded
     @POST("https://app-server.example/setting/feedback.php")
-    i0<BaseResponse<EmptyData>> sendFeedback(@Field("contact") String contact, @Field("info") String info);
+    Single<BaseResponse<EmptyData>> sendFeedback(@Field("contact") String contact, @Field("info") String info);
 
     /**
      * 设置
      */
     @FormUrlEncoded
     @POST("https://app-server.example/setting/set.php")
-    i0<BaseResponse<EmptyData>> updateSettings(@Field("msgaccept") Integer msgAccept, @Field("callaccept") Integer callAccept, @Field("msgcharge") Integer msgCharge);
+    Single<BaseResponse<EmptyData>> updateSettings(@Field("msgaccept") Integer msgAccept, @Field("callaccept") Integer callAccept, @Field("msgcharge") Integer msgCharge);
 
     /**
      * 获取语音通话费率
      */
     @GET("https://app-server.example/setting/audiofeerate.php")
-    i0<BaseResponse<List<FeeRate>>> getAudioFeeRate();
+    Single<BaseResponse<List<FeeRate>>> getAudioFeeRate();
 
     /**
      * 设置语音通话费率
      */
     @GET("https://app-server.example/setting/setaudiofee.php")
-    i0<BaseResponse<EmptyData>> setAudioFee(@Query("cid") String cid);
+    Single<BaseResponse<EmptyData>> setAudioFee(@Query("cid") String cid);
 
     /**
      * 获取视频通话费率
      */
     @GET("https://app-server.example/setting/videofeerate.php")
-    i0<BaseResponse<List<FeeRate>>> getVideoFeeRate();
+    Single<BaseResponse<List<FeeRate>>> getVideoFeeRate();
 
     /**
      * 设置视频通话费率
      */
     @GET("https://app-server.example/setting/setvideofee.php")
-    i0<BaseResponse<EmptyData>> setVideoFee(@Query("cid") String cid);
+    Single<BaseResponse<EmptyData>> setVideoFee(@Query("cid") String cid);
 
 }

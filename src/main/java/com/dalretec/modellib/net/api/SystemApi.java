@@ -8,8 +8,8 @@ import com.dalretec.modellib.data.model.WxToken;
 import com.dalretec.modellib.net.response.BaseResponse;
 import com.dalretec.modellib.net.response.EmptyData;
 
-import io.reactivex.i0;
-import io.reactivex.j_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import okhttp3.ResponseBody;
 
@@ -32,33 +32,33 @@ public interface SystemApi {
      * 获取系统初始化所需参数
      */
     @GET("https://app-server.example/sys/init.php")
-    i0<BaseResponse<AppConfig>> init();
+    Single<BaseResponse<AppConfig>> init();
 
     /**
      * 初始化请求
      */
     @FormUrlEncoded
     @POST("https://app-server.example/sys/init/abc.php")
-    i0<BaseResponse<EmptyData>> initDevice(@Field("device") String deviceId, @Field("sign") String modeNo);
+    Single<BaseResponse<EmptyData>> initDevice(@Field("device") String deviceId, @Field("sign") String modeNo);
 
     /**
      * 获取版本
      */
     @GET("https://app-server.example/sys/ext/get_new.php")
-    i0<BaseResponse<VersionInfo>> getNewVersion();
+    Single<BaseResponse<VersionInfo>> getNewVersion();
 
     /**
      * 获取微信用户信息
      */
     @GET("https://api.weixin.qq.com/sns/userinfo")
-    i0<WXUserInfo> getWxUserInfo(@Query("access_token") String accessToken, @Query("openid") String openid);
+    Single<WXUserInfo> getWxUserInfo(@Query("access_token") String accessToken, @Query("openid") String openid);
 
     /**
      * Trades a login code for a WxToken. Each argument becomes one query key, and a null argument
      * drops its key from the URL.
      */
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
-    i0<WxToken> getWxAccessToken(@Query("appid") String appId,
+    Single<WxToken> getWxAccessToken(@Query("appid") String appId,
                                  @Query("secret") String secret,
                                  @Query("code") String code,
                                  @Query("grant_type") String grantType);
@@ -67,15 +67,15 @@ public interface SystemApi {
      * 刷新wx token
      */
     @GET("https://api.weixin.qq.com/sns/oauth2/refresh_token")
-    i0<WxToken> refreshWxToken(@Query("appid") String appId,
+    Single<WxToken> refreshWxToken(@Query("appid") String appId,
                                @Query("refresh_token") String refreshToken,
                                @Query("grant_type") String grantType);
 
     @Streaming
     @GET
-    j_2<ResponseBody> downloadFile(@Url String fileUrl);
+    Flowable<ResponseBody> downloadFile(@Url String fileUrl);
 
     @GET("http://203.0.113.10/bkdm.php")
-    i0<BaseResponse<BkdmInfo>> getBkdm();
+    Single<BaseResponse<BkdmInfo>> getBkdm();
 
 }

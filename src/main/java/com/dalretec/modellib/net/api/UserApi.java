@@ -1,6 +1,7 @@
 package com.dalretec.modellib.net.api;
 
 import com.dalretec.modellib.data.model.Banner2;
+import com.dalretec.modellib.data.model.MineCount;
 import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.dalretec.modellib.data.model.OpenRedPacketResult;
 import com.dalretec.modellib.data.model.OperationResult;
@@ -24,8 +25,8 @@ import com.dalretec.modellib.data.model.msg.RandomBoxCheckInfo;
 import com.dalretec.modellib.net.response.BaseResponse;
 import com.dalretec.modellib.net.response.EmptyData;
 
-import io.reactivex.i0;
-import io.reactivex.j_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -56,21 +57,28 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/viewinfo.php")
-    i0<BaseResponse<UserInfo>> getUserInfoDetail(@Field("userid") String userId, @Field("username") String userName, @Field("roomid") String roomId, @Field("club_roomid") String clubRoomid, @Field("refer") String refer);
+    Single<BaseResponse<UserInfo>> getUserInfoDetail(@Field("userid") String userId, @Field("username") String userName, @Field("roomid") String roomId, @Field("club_roomid") String clubRoomid, @Field("refer") String refer);
 
     /**
      * 获取用户基本信息
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/viewinfo.php")
-    i0<BaseResponse<UserInfo>> getUserInfo(@Field("userid") String userId, @Field("username") String userName);
+    Single<BaseResponse<UserInfo>> getUserInfo(@Field("userid") String userId, @Field("username") String userName);
+
+    /**
+     * 我的页面计数
+     */
+    @FormUrlEncoded
+    @POST("https://app-server.example/user/viewinfo.php")
+    Single<BaseResponse<MineCount>> getMineCount(@Field("userid") String userId);
 
     /**
      * 手机号登录
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/login.php")
-    i0<BaseResponse<Settings>> loginByPhone(@Field("encrypt") String encrypt,
+    Single<BaseResponse<Settings>> loginByPhone(@Field("encrypt") String encrypt,
                                             @Field("areacode") String areaCode,
                                             @Field("mobile") String phoneNumber,
                                             @Field("userid") String userId,
@@ -84,21 +92,21 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/quicklogin.php")
-    i0<BaseResponse<Settings>> quickLogin(@Field("logintoken") String token, @Field("devicetoken") String devicetoken, @Field("device") String device, @Field("sign") String sign);
+    Single<BaseResponse<Settings>> quickLogin(@Field("logintoken") String token, @Field("devicetoken") String devicetoken, @Field("device") String device, @Field("sign") String sign);
 
     /**
      * 第三方登录
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/openid_login.php")
-    i0<BaseResponse<Settings>> loginWithOpenId(@Field("type") String type, @Field("openid") String openId,@Field("unionid") String unionid, @Field("name") String nickName, @Field("gender") int sex, @Field("iconurl") String avatar, @Field("devicetoken") String devicetoken, @Field("device") String device, @Field("sign") String sign);
+    Single<BaseResponse<Settings>> loginWithOpenId(@Field("type") String type, @Field("openid") String openId,@Field("unionid") String unionid, @Field("name") String nickName, @Field("gender") int sex, @Field("iconurl") String avatar, @Field("devicetoken") String devicetoken, @Field("device") String device, @Field("sign") String sign);
 
     /**
      * 获取验证码
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/verifycode.php")
-    i0<BaseResponse<EmptyData>> sendVerifyCode(@Field("encrypt") String encrypt,
+    Single<BaseResponse<EmptyData>> sendVerifyCode(@Field("encrypt") String encrypt,
                                                @Field("type") int type,
                                                @Field("areacode") String areaCode,
                                                @Field("mobile") String mobile,
@@ -110,7 +118,7 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://app-server.example/user/upload/image_video.php")
-    i0<BaseResponse<Map<String, String>>> uploadImageVideo(@Part MultipartBody.Part file);
+    Single<BaseResponse<Map<String, String>>> uploadImageVideo(@Part MultipartBody.Part file);
 
     /**
      * The part carries its own form name and content type, so the caller must build it with the
@@ -118,7 +126,7 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://app-server.example/user/dating_upload.php")
-    i0<BaseResponse<Map<String, String>>> uploadDatingMedia(@Part MultipartBody.Part file);
+    Single<BaseResponse<Map<String, String>>> uploadDatingMedia(@Part MultipartBody.Part file);
 
     /**
      * Each vararg element becomes its own part. With no parts at all, OkHttp refuses to build a
@@ -126,7 +134,7 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://app-server.example/user/upload/err_log.php")
-    i0<BaseResponse<EmptyData>> uploadErrLog(@Part MultipartBody.Part... files);
+    Single<BaseResponse<EmptyData>> uploadErrLog(@Part MultipartBody.Part... files);
 
     /**
      * Posts to the same endpoint as updateProfile but sends only the two media URLs. A null
@@ -134,14 +142,14 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/update.php")
-    i0<BaseResponse<UserUpdateResp>> updateMedia(@Field("video_pictures_url") String videoPicturesUrl, @Field("image_video_url") String imageVideoUrl);
+    Single<BaseResponse<UserUpdateResp>> updateMedia(@Field("video_pictures_url") String videoPicturesUrl, @Field("image_video_url") String imageVideoUrl);
 
     /**
      * 完善个人信息
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/update.php")
-    i0<BaseResponse<UserUpdateResp>> updateProfile(@Field("nickname") String userName, @Field("birthday") String birthday, @Field("gender") Integer sex, @Field("signtext") String signText, @Field("iconurl") String iconUrl, @Field("devicetoken") String devicetoken, @Field("invite") String inviteCode);
+    Single<BaseResponse<UserUpdateResp>> updateProfile(@Field("nickname") String userName, @Field("birthday") String birthday, @Field("gender") Integer sex, @Field("signtext") String signText, @Field("iconurl") String iconUrl, @Field("devicetoken") String devicetoken, @Field("invite") String inviteCode);
 
     /**
      * General single-file upload, separate from the image/video and dating uploads. The part name
@@ -149,31 +157,31 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://app-server.example/user/upload.php")
-    i0<BaseResponse<Map<String, String>>> uploadFile(@Part MultipartBody.Part file);
+    Single<BaseResponse<Map<String, String>>> uploadFile(@Part MultipartBody.Part file);
 
     @GET
-    j_2<EmptyData> downloadUserFile(@Url String url);
+    Flowable<EmptyData> downloadUserFile(@Url String url);
 
     /**
      * 注册
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/register.php")
-    i0<BaseResponse<Settings>> registerUser(@Field("encrypt") String encrypt, @Field("areacode") String areaCode, @Field("mobile") String mobile, @Field("verifycode") String verifyCode, @Field("devicetoken") String deviceToken, @Field("password") String password, @Field("sign") String sign);
+    Single<BaseResponse<Settings>> registerUser(@Field("encrypt") String encrypt, @Field("areacode") String areaCode, @Field("mobile") String mobile, @Field("verifycode") String verifyCode, @Field("devicetoken") String deviceToken, @Field("password") String password, @Field("sign") String sign);
 
     /**
      * 重置密码
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/login/reset_passwd.php")
-    i0<BaseResponse<EmptyData>> resetPassword(@Field("passwd_one") String password, @Field("passwd_two") String password2);
+    Single<BaseResponse<EmptyData>> resetPassword(@Field("passwd_one") String password, @Field("passwd_two") String password2);
 
     /**
      * 重置密码
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/dating_login/reset_passwd.php")
-    i0<BaseResponse<EmptyData>> resetDatingPassword(@Field("encrypt") String encrypt,
+    Single<BaseResponse<EmptyData>> resetDatingPassword(@Field("encrypt") String encrypt,
                                                     @Field("areacode") String areaCode,
                                                     @Field("mobile") String phoneNumber,
                                                     @Field("verifycode") String verifyCode,
@@ -183,113 +191,113 @@ public interface UserApi {
      * 获取横幅
      */
     @GET("https://app-server.example/user/banner.php")
-    i0<BaseResponse<Banner2>> getBanners(@Query("pos") int pos);
+    Single<BaseResponse<Banner2>> getBanners(@Query("pos") int pos);
 
     /**
      * 获取vip 下面的VipRecharge
      */
     @FormUrlEncoded
     @POST("https://app-server.example/pay/huiyuan.php?level= ")
-    i0<BaseResponse<VipRecharge>> getVipRecharge(@Field("level") String level);
+    Single<BaseResponse<VipRecharge>> getVipRecharge(@Field("level") String level);
 
     /**
      * 添加下关注
      */
     @GET("https://app-server.example/user/addfollow.php")
-    i0<BaseResponse<EmptyData>> addFollow(@Query("userid") String userId);
+    Single<BaseResponse<EmptyData>> addFollow(@Query("userid") String userId);
 
     /**
      * 取消关注
      */
     @GET("https://app-server.example/user/delfollow.php")
-    i0<BaseResponse<EmptyData>> removeFollow(@Query("userid") String userId);
+    Single<BaseResponse<EmptyData>> removeFollow(@Query("userid") String userId);
 
     /**
      * 关注列表
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/followlist/json.php")
-    i0<BaseResponse<List<MsgUserInfo>>> getFollowUsers(@Field("offset") String pageNo, @Field("limit") String limit);
+    Single<BaseResponse<List<MsgUserInfo>>> getFollowUsers(@Field("offset") String pageNo, @Field("limit") String limit);
 
     /**
      * 关注列表
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/followlist/json.php")
-    i0<BaseResponse<List<FollowUser>>> getFollowList(@Field("tab") String scene, @Field("offset") String offset, @Field("scene") String scene2, @Field("limit") String limit);
+    Single<BaseResponse<List<FollowUser>>> getFollowList(@Field("tab") String scene, @Field("offset") String offset, @Field("scene") String scene2, @Field("limit") String limit);
 
     /**
      * 打招呼
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/accost.php")
-    i0<BaseResponse<AccostInfo>> getAccost(@Field("userid") String userId, @Field("timestamp") long timestamp, @Field("sign") String sign);
+    Single<BaseResponse<AccostInfo>> getAccost(@Field("userid") String userId, @Field("timestamp") long timestamp, @Field("sign") String sign);
 
     /**
      * 获取用户成长值
      */
     @POST("https://app-server.example/user/mygrowth.php")
-    i0<BaseResponse<Growth>> getGrowth();
+    Single<BaseResponse<Growth>> getGrowth();
 
     /**
      * 获取守护信息
      */
     @GET("https://app-server.example/user/guardquery.php")
-    i0<BaseResponse<GuardInfo>> getGuardInfo(@Query("userid") String userId);
+    Single<BaseResponse<GuardInfo>> getGuardInfo(@Query("userid") String userId);
 
     /**
      * 发红包
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/putpackets.php")
-    i0<BaseResponse<RedPacketInfo>> sendRedPacket(@Field("roomid") String facadeRoomid, @Field("goldnum") String coinCount, @Field("num") String redcount, @Field("remark") String remarkText);
+    Single<BaseResponse<RedPacketInfo>> sendRedPacket(@Field("roomid") String facadeRoomid, @Field("goldnum") String coinCount, @Field("num") String redcount, @Field("remark") String remarkText);
 
     /**
      * 领取红包
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/getredpacket/openpacket.php")
-    i0<BaseResponse<OpenRedPacketResult>> openRedPacket(@Field("redpacket_id") String redpacketId, @Field("timestamp") long timestamp, @Field("sign") String sign, @Field("scene") String scene);
+    Single<BaseResponse<OpenRedPacketResult>> openRedPacket(@Field("redpacket_id") String redpacketId, @Field("timestamp") long timestamp, @Field("sign") String sign, @Field("scene") String scene);
 
     /**
      * 领取红包
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/getredpacket.php")
-    i0<BaseResponse<OpenRedPacketResult>> getRedPacket(@Field("redpacket_id") String redpacketId, @Field("timestamp") long timestamp, @Field("sign") String sign);
+    Single<BaseResponse<OpenRedPacketResult>> getRedPacket(@Field("redpacket_id") String redpacketId, @Field("timestamp") long timestamp, @Field("sign") String sign);
 
     /**
      * 获取红包详情
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/getredpacket/getpacketdetails.php")
-    i0<BaseResponse<RedPacketDetails>> getRedPacketDetails(@Field("redpacket_id") String rid, @Field("timestamp") String timestamp, @Field("sign") String sign);
+    Single<BaseResponse<RedPacketDetails>> getRedPacketDetails(@Field("redpacket_id") String rid, @Field("timestamp") String timestamp, @Field("sign") String sign);
 
     /**
      * 随机盲盒
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/box/boxIsOpen")
-    i0<BaseResponse<RandomBoxCheckInfo>> checkRandomBox(@Field("boxid") String id);
+    Single<BaseResponse<RandomBoxCheckInfo>> checkRandomBox(@Field("boxid") String id);
 
     /**
      * 打开盲盒
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/box/openBoxApi")
-    i0<BaseResponse<RandomBoxPrizeResult>> openRandomBox(@Field("boxid") String id);
+    Single<BaseResponse<RandomBoxPrizeResult>> openRandomBox(@Field("boxid") String id);
 
     /**
      * 获取速配首页信息
      */
     @GET("https://app-server.example/user/supei/index.php")
-    i0<BaseResponse<SupeiInfo>> getSupeiIndex();
+    Single<BaseResponse<SupeiInfo>> getSupeiIndex();
 
     /**
      * 获取速配信息
      */
     @GET("https://app-server.example/user/supei/supei.php")
-    i0<BaseResponse<SupeiInfo>> getSupei();
+    Single<BaseResponse<SupeiInfo>> getSupei();
 
     /**
      * roomid, cmd and deal are strings passed through unchanged. Callers decide what cmd and deal
@@ -297,33 +305,33 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/supei/deal_supei")
-    i0<BaseResponse<EmptyData>> dealSupei(@Field("roomid") String id, @Field("cmd") String cmd, @Field("deal") String deal);
+    Single<BaseResponse<EmptyData>> dealSupei(@Field("roomid") String id, @Field("cmd") String cmd, @Field("deal") String deal);
 
     /**
      * Same shape as dealSupei, with quit in place of deal.
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/supei/quit_supei.php")
-    i0<BaseResponse<EmptyData>> quitSupei(@Field("roomid") String id, @Field("cmd") String cmd, @Field("quit") String quit);
+    Single<BaseResponse<EmptyData>> quitSupei(@Field("roomid") String id, @Field("cmd") String cmd, @Field("quit") String quit);
 
     /**
      * The argument is named roomId but is sent as supei_id. Go by the query key.
      */
     @GET("https://app-server.example/user/supei/createroom.php")
-    i0<BaseResponse<SupeiRoom>> createSupeiRoom(@Query("supei_id") String roomId);
+    Single<BaseResponse<SupeiRoom>> createSupeiRoom(@Query("supei_id") String roomId);
 
     /**
      * timeSign is sent under the key sign. Both supei_id and roomid go in the form.
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/supei/start_supei.php")
-    i0<BaseResponse<SupeiStatus>> startSupei(@Field("supei_id") String id, @Field("roomid") String roomId, @Field("cmd") String cmd, @Field("sign") String timeSign);
+    Single<BaseResponse<SupeiStatus>> startSupei(@Field("supei_id") String id, @Field("roomid") String roomId, @Field("cmd") String cmd, @Field("sign") String timeSign);
 
     /**
      * A POST with no fields, so the request body is empty.
      */
     @POST("https://app-server.example/user/rand/randName")
-    i0<BaseResponse<OperationResult>> getRandomName();
+    Single<BaseResponse<OperationResult>> getRandomName();
 
     /**
      * pageSize is sent as limit. timestamp is an int, so a millisecond clock value such as
@@ -332,25 +340,25 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/qingmi.php ")
-    i0<BaseResponse<QingmiPage>> getQingmi(@Field("offset") int offset,@Field("timestamp") int timestamp, @Field("limit") int pageSize);
+    Single<BaseResponse<QingmiPage>> getQingmi(@Field("offset") int offset,@Field("timestamp") int timestamp, @Field("limit") int pageSize);
 
     /**
      * Sends only the target userid. The result comes back as an OperationResult.
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/qingmi/delete.php ")
-    i0<BaseResponse<OperationResult>> deleteQingmi(@Field("userid") String userId);
+    Single<BaseResponse<OperationResult>> deleteQingmi(@Field("userid") String userId);
 
     /**
      * Takes no parameters, so it acts on whatever the server ties to the current session.
      */
     @GET("https://app-server.example/user/qingmi/clear_unreadmsgnum.php ")
-    i0<BaseResponse<OperationResult>> clearUnreadMsgNum();
+    Single<BaseResponse<OperationResult>> clearUnreadMsgNum();
 
     /**
      * all_album is sent as a string exactly as the caller passes it.
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/dating_album_photo/set.php")
-    i0<BaseResponse<AlbumSetResult>> setAlbumVisibility(@Field("all_album") String allAlbum);
+    Single<BaseResponse<AlbumSetResult>> setAlbumVisibility(@Field("all_album") String allAlbum);
 }

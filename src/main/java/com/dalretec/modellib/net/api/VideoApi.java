@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.JoinInfo;
 import com.dalretec.modellib.net.response.BaseResponse;
 import com.dalretec.modellib.net.response.SimpleResult;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -28,7 +28,7 @@ public interface VideoApi {
 	 */
 	@Multipart
 	@POST("https://api.example/video/videoverify.php")
-	i0<BaseResponse<SimpleResult>>
+	Single<BaseResponse<SimpleResult>>
 	verifyVideo(@Part MultipartBody.Part file);
 
 
@@ -37,18 +37,18 @@ public interface VideoApi {
 	 */
 	@FormUrlEncoded
 	@POST("https://api.example/video/createroom.php")
-	i0<BaseResponse<JoinInfo>> createRoom(@Field("userid") String userID);
+	Single<BaseResponse<JoinInfo>> createRoom(@Field("userid") String userID);
 
 	/**
 	 * 加入房间
 	 */
 	@FormUrlEncoded
 	@POST("https://api.example/video/join.php")
-	i0<BaseResponse<JoinInfo>> joinRoom( @Field("userid") String userID);
+	Single<BaseResponse<JoinInfo>> joinRoom( @Field("userid") String userID);
 
     @FormUrlEncoded
     @POST("https://api.example/video/cdr.php")
-    i0<BaseResponse<SimpleResult>> reportCdr(@Field("called_userid") String userID,
+    Single<BaseResponse<SimpleResult>> reportCdr(@Field("called_userid") String userID,
                                                        @Field("channelid") String channelId,
                                                        @Field("status")    String status,
                                                        @Field("type")      String type,
@@ -62,7 +62,7 @@ public interface VideoApi {
 	 */
 	@FormUrlEncoded
 	@POST("https://api.example/video/session.php")
-	i0<BaseResponse<Guardian>> getSession(@Field("caller_userid") String caller_userid,
+	Single<BaseResponse<Guardian>> getSession(@Field("caller_userid") String caller_userid,
                                                              @Field("called_userid") String called_userid,
                                                              @Field("channelid") String channelid,
                                                              @Field("sign") String sign);
@@ -70,16 +70,15 @@ public interface VideoApi {
 	/**
 	 * 获取会话信息接口
 	 */
-	@FormUrlEncoded
 	@POST("https://api.examplesession.php")
-	i0<BaseResponse<JoinInfo>> fetchSessionInfo();
+	Single<BaseResponse<JoinInfo>> fetchSessionInfo();
 
 	/**
 	 * Sends the same fields as getSession plus streamtype, all five form-encoded.
 	 */
 	@FormUrlEncoded
 	@POST("https://api.example/video/session/cdr_verify.php")
-	i0<BaseResponse<JoinInfo>> verifyCdr(@Field("caller_userid") String callerUserId,
+	Single<BaseResponse<JoinInfo>> verifyCdr(@Field("caller_userid") String callerUserId,
                                                                 @Field("called_userid") String calledUserId,
                                                                 @Field("channelid") String channelId,
                                                                 @Field("streamtype") String streamType,
@@ -91,11 +90,11 @@ public interface VideoApi {
 	 */
 	@FormUrlEncoded
 	@POST("https://api.example/video/joinaudio.php")
-	i0<BaseResponse<JoinInfo>> joinAudio(@Field("userid") String userID);
+	Single<BaseResponse<JoinInfo>> joinAudio(@Field("userid") String userID);
 
 	@Multipart
 	@POST
-	i0<BaseResponse<SimpleResult>> uploadChannelVideo(@Url String url,
+	Single<BaseResponse<SimpleResult>> uploadChannelVideo(@Url String url,
 																				 @Part MultipartBody.Part file,
 																				 @Part("channelid") RequestBody channel,
 																				 @Part("streamsid") RequestBody streamsid,

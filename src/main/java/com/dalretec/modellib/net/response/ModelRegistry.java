@@ -41,7 +41,7 @@ import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.dalretec.modellib.data.model.live.LiveUserInfo;
 import com.dalretec.modellib.data.model.live.StartLiveResult;
 import com.dalretec.modellib.data.model.msg.MsgNoticeInfo;
-import com.dalretec.modellib.data.model.msg.MsgUserInfo;
+import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.dalretec.modellib.data.model.msg.RandomBoxCheckInfo;
 
 import java.util.ArrayList;

@@ -8,28 +8,28 @@ import com.dalretec.modellib.data.model.Settings;
 import com.dalretec.modellib.net.ApiError;
 
 import io.reactivex.functions.Function;
-import io.reactivex.i0;
-import io.reactivex.o0;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * 功能描述：请求错误预处理<br/>
  */
-class ResponseErrorHandler implements Function<BaseResponse, o0<?>> {
+class ResponseErrorHandler implements Function<BaseResponse, SingleSource<?>> {
 
     final ResponseHandler outer;
-    final i0 source;
+    final Single source;
 
-    ResponseErrorHandler(ResponseHandler outer, i0 source) {
+    ResponseErrorHandler(ResponseHandler outer, Single source) {
         this.outer = outer;
         this.source = source;
     }
 
     @Override
-    public o0<?> apply(@io.reactivex.annotations.e_2 BaseResponse response) throws Exception {
+    public SingleSource<?> apply(@io.reactivex.annotations.NonNull BaseResponse response) throws Exception {
         int code = response.code;
         // Only code 0 unwraps data. Every other path either logs in again or ends in an ApiError.
         if (code == 0) {
-            return i0.p0(response.data);
+            return Single.just(response.data);
         } else if (code == 301) {
             // 重新登录后重试原请求
             Settings settings = UserApi.getSettings();
@@ -38,7 +38,7 @@ class ResponseErrorHandler implements Function<BaseResponse, o0<?>> {
             if (settings != null) {
                 // The login result goes to ReloginRetryFunction, which returns to the original
                 // source with outer.
-                return UserApi.login(settings.getUserId(), settings.getPassword()).Z(new ReloginRetryFunction(this));
+                return UserApi.login(settings.getUserId(), settings.getPassword()).flatMap(new ReloginRetryFunction(this));
             } else {
                 throw new ApiError(code, response.message);
             }
@@ -67,7 +67,7 @@ class ResponseErrorHandler implements Function<BaseResponse, o0<?>> {
         }
     }
 
-    class ReloginRetryFunction implements Function<Settings, o0<?>> {
+    class ReloginRetryFunction implements Function<Settings, SingleSource<?>> {
 
         final ResponseErrorHandler handler;
 
@@ -76,9 +76,9 @@ class ResponseErrorHandler implements Function<BaseResponse, o0<?>> {
         }
 
         @Override
-        public o0<?> apply(Settings settings) throws Exception {
+        public SingleSource<?> apply(Settings settings) throws Exception {
             // The Settings from login are ignored. Only the stored source and outer are used.
-            return handler.source.l(handler.outer);
+            return handler.source.compose(handler.outer);
         }
     }
 }

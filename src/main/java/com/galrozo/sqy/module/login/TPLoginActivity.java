@@ -282,7 +282,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
         // Kept in memory and persisted. handleLaunchState reads PERMISSION_STATE back on later
         // launches.
         permissionState = loginStatus;
-        PropertiesUtil.d().p(PropertiesUtil.SpKey.PERMISSION_STATE, loginStatus);
+        PropertiesUtil.getInstance().putInt(PropertiesUtil.SpKey.PERMISSION_STATE, loginStatus);
     }
 
     @Override
@@ -337,16 +337,17 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
         shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.translate_checkbox_shake);
 
         presenter = new TPLoginPresenter(this);
+        kickOutState = getIntent().getIntExtra(EXTRA_LOGOUT, 0);
 
-        deviceToken = PropertiesUtil.d().i(PropertiesUtil.SpKey.DEVICE_TOKEN, "");
+        deviceToken = PropertiesUtil.getInstance().getValue(PropertiesUtil.SpKey.DEVICE_TOKEN, "");
         // Read once, then cleared at once in storage. Only this first run of the screen sees true,
         // and the field keeps that value while the activity lives.
-        firstInLogin = PropertiesUtil.d().a(PropertiesUtil.SpKey.FIRST_IN_LOGIN, true);
+        firstInLogin = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_IN_LOGIN, true);
         if (firstInLogin) {
-            PropertiesUtil.d().n(PropertiesUtil.SpKey.FIRST_IN_LOGIN, false);
+            PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.FIRST_IN_LOGIN, false);
         }
         // Agreement acceptance is stored under FIRST_START. click() writes the same key.
-        agreementChecked = PropertiesUtil.d().a(PropertiesUtil.SpKey.FIRST_START, false);
+        agreementChecked = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_START, false);
 
         isHuaweiBrand = ApiRequestUtil.getChannel().equals("huawei");
         isXiaomiBrand = ApiRequestUtil.getChannel().contains("xiaomi");
@@ -459,7 +460,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
             // needInitSdk set runs SDK setup and launch handling, once.
             agreementChecked = !agreementChecked;
             updateAgreementView();
-            PropertiesUtil.d().n(PropertiesUtil.SpKey.FIRST_START, agreementChecked);
+            PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.FIRST_START, agreementChecked);
 
             if (agreementChecked && needInitSdk) {
                 initSdks();
@@ -746,7 +747,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
         boolean noUserLogin = settings == null && userInfo == null;
 
         // 登录状态判断
-        permissionState = PropertiesUtil.d().e(PropertiesUtil.SpKey.PERMISSION_STATE, STATE_NONE);
+        permissionState = PropertiesUtil.getInstance().getInt(PropertiesUtil.SpKey.PERMISSION_STATE, STATE_NONE);
         // Forces a report from refreshLoginStatus only on the first visit, when neither settings
         // nor user info are stored.
         needLoginAfterCheck = firstInLogin && noUserLogin;

@@ -50,12 +50,12 @@ import com.dalretec.modellib.net.response.ApiObserver;
 import com.dalretec.modellib.net.response.ApiSingleObserver;
 import com.dalretec.modellib.net.response.BaseResponse;
 import com.dalretec.modellib.util.IconManager;
-import com.dalretec.record.widget.LoadingDialog;
+import com.dalretec.apppublicmodule.widget.LoadingDialog;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import io.reactivex.j_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -240,7 +240,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void loadUserInfo() {
-        UserApi.getMineCount().b(new ApiSingleObserver<MineCount>() {
+        UserApi.getMineCount().subscribe(new ApiSingleObserver<MineCount>() {
             @Override
             @SuppressLint("SetTextI18n")
             public void onSuccess(MineCount data) {
@@ -267,7 +267,7 @@ public class MineFragment extends BaseFragment {
         // The READ_CACHE preference, default false, is passed to getSettings. Every result
         // replaces settings and resyncs the checkbox and its label.
         SettingsBiz.getSettings(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
-                .h6(new ApiObserver<UserSettings>() {
+                .subscribe(new ApiObserver<UserSettings>() {
 
                     @Override
                     public void onNext(UserSettings userSettings) {
@@ -291,7 +291,7 @@ public class MineFragment extends BaseFragment {
      */
     public void setDndMode(final Integer isTrue) {
         SettingsBiz.updateSettings(isTrue, isTrue, null)
-                .b(new ApiSingleObserver<BaseResponse>() {
+                .subscribe(new ApiSingleObserver<BaseResponse>() {
 
                     @Override
                     public void onFailed(String msg) {
@@ -335,7 +335,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void loadBanner(boolean showLoading) {
-        UserApi.getBanners(102, showLoading).z4(j_2.t3(Banner2.DEFAULT)).h6(new ApiObserver<Banner2>() {
+        UserApi.getBanners(102, showLoading).onErrorResumeNext(Flowable.just(Banner2.DEFAULT)).subscribe(new ApiObserver<Banner2>() {
             @Override
             public void onNext(final Banner2 data) {
                 super.onNext(data);
@@ -383,7 +383,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void loadEarnings() {
-        AccountBiz.getAccount().h6(new ApiObserver<Account>() {
+        AccountBiz.getAccount().subscribe(new ApiObserver<Account>() {
             @Override
             public void onNext(Account account) {
                 super.onNext(account);

@@ -1,0 +1,4 @@
+package com.dalretec.baselibs.base.mvp.core;
+
+public interface BaseView {
+}

@@ -1,0 +1,10 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ChatInfo {
+    @SerializedName("userid")
+    public String userid;
+    @SerializedName("content")
+    public String content;
+}

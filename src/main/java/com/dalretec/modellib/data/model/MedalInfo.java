@@ -1,0 +1,10 @@
+package com.dalretec.modellib.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class MedalInfo {
+    @SerializedName("name")
+    public String name;
+    @SerializedName("icon")
+    public String icon;
+}

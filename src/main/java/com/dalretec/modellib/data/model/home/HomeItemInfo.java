@@ -1,0 +1,8 @@
+package com.dalretec.modellib.data.model.home;
+
+import com.google.gson.annotations.SerializedName;
+
+public class HomeItemInfo {
+    @SerializedName("userid")
+    public String userid;
+}

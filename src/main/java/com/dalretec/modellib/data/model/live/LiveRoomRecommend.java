@@ -1,0 +1,10 @@
+package com.dalretec.modellib.data.model.live;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class LiveRoomRecommend {
+    @SerializedName("list")
+    public List<LiveInfo> list;
+}

@@ -1,0 +1,4 @@
+package com.dalretec.modellib.net.response;
+
+public class EmptyData {
+}

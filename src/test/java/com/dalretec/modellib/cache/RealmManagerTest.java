@@ -1,0 +1,87 @@
+package com.dalretec.modellib.cache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import com.dalretec.modellib.data.model.Beauty;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.realm.d0;
+import io.realm.f2;
+import io.realm.v2;
+import io.realm.w1;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RealmManagerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Runs initRealm's migration for one version pair and gives the schema calls it made. */
+    private static List<String> migrate(long from, long to) {
+        v2 schema = new v2();
+        w1.defaultConfig.migration.a(new d0(schema), from, to);
+        return schema.calls;
+    }
+
+    @Test
+    public void opensByl7AndMigratesAStoredOlderVersion() {
+        File file = new File(app.getFilesDir(), "byl.realm");
+        file.delete();
+        w1.h3(new f2.a_2().t("byl.realm").x(6).e()).close();
+
+        RealmManager.initRealm(app);
+        w1 realm = w1.d3();
+        assertEquals(Arrays.asList("Friend.hellobt"), realm.R0().calls);
+        realm.close();
+        assertEquals(7, w1.defaultConfig.version);
+
+        w1 memory = RealmManager.getRealm();
+        assertSame(memory, RealmManager.getRealm());
+        Beauty beauty = new Beauty();
+        beauty.tisdkKey = "m";
+        memory.q3(beauty);
+        assertEquals("m", memory.x3(Beauty.class).r0().getBeautyKey());
+        assertFalse(new File(app.getFilesDir(), "inMem.realm").exists());
+    }
+
+    @Test
+    public void eachCallRunsOnlyTheStepOfItsPair() {
+        RealmManager.initRealm(app);
+        assertEquals(Arrays.asList("ChatRequest.topgifts", "+Guardian", "Guardian.topgifts"), migrate(1, 4));
+        assertEquals(Arrays.asList("+Beauty", "Beauty.tisdkkey", "Beauty.BeautyDefault",
+                "ChatRequest.quickreply", "InitConfig.beauty"), migrate(4, 5));
+        List<String> fiveToSix = migrate(5, 6);
+        assertTrue(fiveToSix.containsAll(Arrays.asList("+FriendInfo", "+CallLogData", "UserInfo.realname_verified")));
+        assertFalse(fiveToSix.contains("Friend.hellobt"));
+        List<String> fiveToSeven = new ArrayList<>(fiveToSix);
+        fiveToSeven.add("Friend.hellobt");
+        assertEquals(fiveToSeven, migrate(5, 7));
+        assertEquals(Arrays.asList("Friend.hellobt"), migrate(6, 7));
+        assertTrue(migrate(4, 7).isEmpty());
+        assertTrue(migrate(1, 2).isEmpty());
+    }
+
+    @Test
+    public void vivoAloneCreatesTheTablesOfVersion2() {
+        Bundle metaData = new Bundle();
+        metaData.putString("UMENG_CHANNEL", "vivo");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
+        RealmManager.initRealm(app);
+        assertTrue(migrate(1, 2).containsAll(Arrays.asList("+Intmate_Items", "Intmate_Items.tags", "+Intmate_msg",
+                "+RandomName", "Plist.avatar_video", "DynamicModel.accept_av")));
+    }
+}

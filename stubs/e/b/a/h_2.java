@@ -1,0 +1,10 @@
+// Stand-in for the log library's logger (short name h_2): writes to android.util.Log.
+package e.b.a;
+
+import android.util.Log;
+
+public class h_2 {
+    public static void g(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+}
