@@ -1,5 +1,5 @@
 // Stand-in for material's TabLayout: setupWithViewPager makes one tab per page title of the pager's adapter;
-// tapping a tab shows its page, and the tab of the shown page is selected (and bold).
+// the tabs are its child TextViews: tapping one shows its page, and the tab of the shown page is selected (and bold).
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -56,39 +56,11 @@ public class TabLayout extends LinearLayout {
         select(viewPager.getCurrentItem());
     }
 
-    public int getTabCount() {
-        return getChildCount();
-    }
-
-    public Tab getTabAt(int index) {
-        return index >= 0 && index < getChildCount() ? new Tab((TextView) getChildAt(index)) : null;
-    }
-
     private void select(int position) {
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);
             tab.setSelected(i == position);
             tab.setTypeface(null, i == position ? Typeface.BOLD : Typeface.NORMAL);
-        }
-    }
-
-    public static class Tab {
-        private final TextView view;
-
-        Tab(TextView view) {
-            this.view = view;
-        }
-
-        public CharSequence getText() {
-            return view.getText();
-        }
-
-        public void select() {
-            view.performClick();
-        }
-
-        public boolean isSelected() {
-            return view.isSelected();
         }
     }
 }

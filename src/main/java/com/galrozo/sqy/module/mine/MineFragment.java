@@ -296,6 +296,8 @@ public class MineFragment extends BaseFragment {
                     @Override
                     public void onFailed(String msg) {
                         ToastHelper.show(R.string.set_failed);
+                        // the tap itself toggled the box: show the mode that stays
+                        dnd_mode.setChecked(settings.getDndMode() == 1);
                         loadingDialog.dismiss();
                     }
 

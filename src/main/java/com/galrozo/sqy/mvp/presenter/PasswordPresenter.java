@@ -1,7 +1,7 @@
 package com.galrozo.sqy.mvp.presenter;
 
 import com.dalretec.baselibs.base.mvp.core.BasePresenter;
-import com.dalretec.modellib.api.UserApi;
+import com.dalretec.modellib.biz.UserApi;
 import com.dalretec.modellib.net.observer.RequestObserver;
 import com.dalretec.modellib.net.response.EmptyData;
 import com.galrozo.sqy.mvp.view.PasswordView;

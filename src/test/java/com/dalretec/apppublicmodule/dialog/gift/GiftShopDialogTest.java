@@ -47,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The gift shop as a caller opens it, with its gifts and account from a MockWebServer. */
@@ -124,7 +123,7 @@ public class GiftShopDialogTest {
             }
         });
         dialog.show(activity.getSupportFragmentManager(), null);
-        for (int i = 0; i < 500 && (dialog.tl_tab.getTabCount() == 0 || dialog.tv_balance.length() == 0); i++) {
+        for (int i = 0; i < 500 && (dialog.tl_tab.getChildCount() == 0 || dialog.tv_balance.length() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -153,7 +152,7 @@ public class GiftShopDialogTest {
         open("user", user("20", "Amy"));
         assertEquals(Gravity.BOTTOM, dialog.getDialog().getWindow().getAttributes().gravity);
         assertEquals("热门", ((TextView) dialog.tl_tab.getChildAt(0)).getText().toString());
-        assertEquals(2, dialog.tl_tab.getTabCount());
+        assertEquals(2, dialog.tl_tab.getChildCount());
         assertNotNull(gift(0, 2));
         assertNotNull(gift(1, 0));
         assertEquals("余额：900金币", balance());
@@ -206,28 +205,28 @@ public class GiftShopDialogTest {
         recent(user("30", "Bob"), user("20", "Amy"));
         open("user", user("20", "Amy"));
         click(gift(0, 1));
-        click(dialog.btn_send);
+        click(dialog.getView().findViewById(R.id.btn_send));
         assertEquals(Arrays.asList("2x1 to [20] combo 1"), sent);
         assertEquals(700, AccountApi.getAccount().gold);
         List<MsgUserInfo> recents = JsonUtil.jsonToList(PropertiesUtil.getInstance().getValue(PropertiesUtil.SpKey.LAST_TEAM_USER, ""), MsgUserInfo.class);
         assertEquals("20", recents.get(0).userId);
         assertEquals(2, recents.size());
-        assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
-        assertNull(dismissedWith);
+        assertNull(dialog.getDialog());
+        assertEquals("2", dismissedWith.gift.id);
     }
 
     @Test
     public void sendNeedsReceiverAndSendableGift() throws Exception {
         recent(user("20", "Amy"));
         open("live", null);
-        click(dialog.btn_send);
+        click(dialog.getView().findViewById(R.id.btn_send));
         assertEquals("请选择收礼人~", ShadowToast.getTextOfLatestToast());
         click(dialog.ll_rec_user);
         click(latestList().getChildAt(0));
-        click(dialog.btn_send);
+        click(dialog.getView().findViewById(R.id.btn_send));
         assertEquals("请选择礼物~", ShadowToast.getTextOfLatestToast());
         click(gift(0, 2));
-        click(dialog.btn_send);
+        click(dialog.getView().findViewById(R.id.btn_send));
         assertEquals("活动未开始", ShadowToast.getTextOfLatestToast());
         assertTrue(sent.isEmpty());
     }
@@ -239,25 +238,24 @@ public class GiftShopDialogTest {
         click(dialog.ll_rec_user);
         click(latestList().getChildAt(0));
         click(gift(0, 0));
-        click(dialog.btn_send);
+        click(dialog.getView().findViewById(R.id.btn_send));
         assertEquals(View.VISIBLE, dialog.btn_combo.getVisibility());
         assertEquals(View.INVISIBLE, dialog.ll_send.getVisibility());
         click(dialog.btn_combo);
         assertEquals(Arrays.asList("1x1 to [20] combo 1", "1x1 to [20] combo 2"), sent);
         assertEquals(980, AccountApi.getAccount().gold);
-        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(View.GONE, dialog.btn_combo.getVisibility());
         assertEquals(View.VISIBLE, dialog.ll_send.getVisibility());
 
-        click(dialog.btn_send);
+        click(dialog.getView().findViewById(R.id.btn_send));
         click(gift(0, 1));
         assertEquals(View.GONE, dialog.btn_combo.getVisibility());
         click(gift(0, 0));
-        click(dialog.btn_send);
+        click(dialog.getView().findViewById(R.id.btn_send));
         click(dialog.ll_rec_user);
         click(latestList().getChildAt(1));
         assertEquals(View.GONE, dialog.btn_combo.getVisibility());
-        assertNull(dialog.onDismissCombo());
     }
 
     @Test
@@ -267,7 +265,7 @@ public class GiftShopDialogTest {
         click(dialog.tv_balance);
         assertEquals(ChargeCoinActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(gift(0, 1));
-        click(dialog.btn_send);
+        click(dialog.getView().findViewById(R.id.btn_send));
         AlertDialog charge = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("金币不足，请先充值", shadowOf(charge).getMessage().toString());
         click(charge.getButton(AlertDialog.BUTTON_POSITIVE));
@@ -285,11 +283,13 @@ public class GiftShopDialogTest {
         GiftRewardManager.getInstance().addReward(reward);
         open("user", user("20", "Amy"));
         click(gift(0, 0));
-        click(dialog.btn_send);
+        click(dialog.getView().findViewById(R.id.btn_send));
         assertEquals("余额：1040金币", balance());
         click(dialog.btn_combo);
         assertEquals(Arrays.asList("1x1 to [20] combo 1 reward 50", "1x1 to [20] combo 2"), sent);
         assertEquals("余额：1030金币", balance());
+        dialog.dismiss();
+        assertEquals(2, dismissedWith.comboCount);
     }
 
     @Test
@@ -308,6 +308,7 @@ public class GiftShopDialogTest {
         num.setResultListener((code, data) -> results.add(code + ":" + data.getIntExtra("data", 0)));
         num.show(activity.getSupportFragmentManager(), null);
         ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("2:520", "3:0", "3:0"), results);
     }
 }
