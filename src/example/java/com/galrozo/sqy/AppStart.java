@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -25,6 +26,8 @@ import io.reactivex.Single;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -100,9 +103,11 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        View screen = windows.get(0);
-        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        List<View> windows = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        // The activity's window lies under the dialogs' windows.
+        windows.sort(Comparator.comparingInt(window -> ((WindowManager.LayoutParams) window.getLayoutParams()).type));
+        DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        Bitmap bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View window : windows) {
             System.out.println("== " + window.getClass().getSimpleName() + " " + window.getContext().getClass().getSimpleName());
@@ -113,6 +118,7 @@ public class AppStart {
             }
             int[] at = new int[2];
             window.getLocationOnScreen(at);
+            System.out.println(at[0] + "," + at[1] + " " + window.getWidth() + "x" + window.getHeight());
             canvas.save();
             canvas.translate(at[0], at[1]);
             window.draw(canvas);

@@ -29,11 +29,13 @@ import com.galrozo.sqy.R;
 import com.galrozo.sqy.WebActivity;
 import com.galrozo.sqy.thirdparty.qq.QQActionActivity;
 import com.galrozo.sqy.thirdparty.wx.WXActionActivity;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.tauth.Tencent;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -91,6 +93,10 @@ public class TPLoginActivityTest {
         JVerificationInterface.setLoginToken(null);
         IWXAPI.setAuthCode(null);
         Tencent.setAccount(null);
+        // the last tap of an earlier test is no double tap here
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After
@@ -114,7 +120,6 @@ public class TPLoginActivityTest {
     private void tap(int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {

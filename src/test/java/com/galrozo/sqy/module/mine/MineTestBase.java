@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 public abstract class MineTestBase {
     protected MockWebServer server;
     protected final Map<String, MockResponse> replies = new ConcurrentHashMap<>();
+    /** The body of the last request to each path. */
+    protected final Map<String, String> requests = new ConcurrentHashMap<>();
 
     @Before
     public void startServer() throws Exception {
@@ -33,7 +35,9 @@ public abstract class MineTestBase {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                MockResponse reply = replies.get(request.getRequestUrl().encodedPath());
+                String path = request.getRequestUrl().encodedPath();
+                requests.put(path, request.getBody().readUtf8());
+                MockResponse reply = replies.get(path);
                 return reply == null ? new MockResponse().setResponseCode(404) : reply;
             }
         });
