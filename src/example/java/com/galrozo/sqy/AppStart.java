@@ -3,13 +3,16 @@ package com.galrozo.sqy;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -76,11 +79,12 @@ public class AppStart {
 
     @Test
     public void main() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        // The login and the user's info stored as a login on the launcher stores them, then the main screen it opens.
         Settings settings = await(UserApi.login("10001", "123456"));
         await(UserApi.requestUserInfo(settings.getUserId()));
         AppNavigator.startMain(app);
-        Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         show("main");
     }
 
@@ -110,17 +114,18 @@ public class AppStart {
         Bitmap bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View window : windows) {
-            System.out.println("== " + window.getClass().getSimpleName() + " " + window.getContext().getClass().getSimpleName());
-            print(window);
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            System.out.println("== " + (params.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? params.getTitle() : "dialog"));
+            print(window);
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
             }
-            int[] at = new int[2];
-            window.getLocationOnScreen(at);
-            System.out.println(at[0] + "," + at[1] + " " + window.getWidth() + "x" + window.getHeight());
+            // Robolectric lays no window out on the screen: a window goes where its gravity puts it (none: the middle).
+            Rect at = new Rect();
+            Gravity.apply(params.gravity == 0 ? Gravity.CENTER : params.gravity, window.getWidth(), window.getHeight(),
+                    new Rect(0, 0, screen.widthPixels, screen.heightPixels), params.x, params.y, at);
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate(at.left, at.top);
             window.draw(canvas);
             canvas.restore();
         }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 /**
  * The in-app web screen: shows its title and the page at its URL, or only its title when it has
@@ -22,12 +21,7 @@ public class WebActivity extends Activity {
         String url = getIntent().getStringExtra(EXTRA_URL);
         String title = getIntent().getStringExtra(EXTRA_TITLE);
         if (title != null) setTitle(title);
-        if (url == null) {
-            TextView titleView = new TextView(this);
-            titleView.setText(title);
-            setContentView(titleView);
-            return;
-        }
+        if (url == null) return;
         boolean usePageTitle = getIntent().getBooleanExtra(EXTRA_USE_PAGE_TITLE, false) || title == null;
         WebView webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);

@@ -11,15 +11,10 @@ import com.dalretec.apppublicmodule.R;
 import com.dalretec.apppublicmodule.msg.custommsg.GiftChatMsg;
 import com.dalretec.baselibs.base.ViewPagerAdapter;
 import com.dalretec.baselibs.utils.JsonUtil;
-import com.dalretec.modellib.cache.ModelCache;
+import com.dalretec.modellib.biz.UserApi;
 import com.dalretec.modellib.data.model.MsgUserInfo;
-import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.ServerUrls;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import com.dalretec.server.AppServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,30 +22,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Shows the gift shop for a receiver from a host activity, sends a rose and prints what is sent.
+ * Shows the gift shop for a receiver from a host activity, with the gifts and gold of the server stand-in
+ * (stubs/com/dalretec/server), sends a rose and prints what is sent.
  * Run: mvn -q test -Dtest=GiftShopExample -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftShopExample {
     @Test
     public void showGiftShop() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String data = request.getPath().contains("getGifts")
-                        ? "[{\"title\":\"热门\",\"gifts\":[{\"id\":\"1\",\"name\":\"玫瑰\",\"price\":10,\"type\":\"multi\",\"status\":\"1\"}]}]"
-                        : "{\"gold\":100}";
-                return new MockResponse().setBody("{\"code\":0,\"data\":" + data + "}");
-            }
-        });
-        server.start();
-        ServerUrls.currentHost = server.url("/").toString();
+        AppServer server = AppServer.start();
+        ServerUrls.currentHost = server.url();
         ServerUrls.setEnabled(true);
-        UserInfo me = new UserInfo();
-        me.userid = "10";
-        me.nickname = "me";
-        ModelCache.getInstance().saveUserInfoAndConfig(me, null);
+        // Logged in as the server stand-in's user, as the login screen leaves it.
+        UserApi.login("10001", "123456").flatMap(settings -> UserApi.requestUserInfo(settings.getUserId())).subscribe();
+        while (UserApi.getUserInfo() == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MsgUserInfo receiver = new MsgUserInfo();
@@ -82,6 +70,6 @@ public class GiftShopExample {
         shop.getView().findViewById(R.id.btn_send).performClick();
         System.out.println("after sending: " + shop.tv_balance.getText());
         shop.dismiss();
-        server.shutdown();
+        server.stop();
     }
 }

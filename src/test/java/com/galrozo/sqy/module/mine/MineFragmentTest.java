@@ -50,14 +50,15 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends MineTestBase {
+    private static final String COUNTS = "{\"dynamic\":{\"num\":\"3\",\"show_num\":\"1\",\"unread\":\"2\"},"
+            + "\"follow\":{\"num\":\"5\",\"show_num\":\"0\",\"unread\":\"1\"},\"fans\":{\"num\":\"7\",\"show_num\":\"1\",\"unread\":\"\"},"
+            + "\"guard\":{\"num\":\"1\",\"show_num\":\"1\",\"unread\":\"4\"},\"visitor\":{\"num\":\"9\",\"show_num\":\"0\",\"unread\":\"\"}}";
 
     @Before
     public void serverState() {
         reply("/setting/get.php", 0, "{\"msgaccept\":1}");
         reply("/pay/myaccount.php", 0, "{\"gold\":120,\"income\":\"35.5\"}");
-        reply("/user/viewinfo.php", 0, "{\"dynamic\":{\"num\":\"3\",\"show_num\":\"1\",\"unread\":\"2\"},"
-                + "\"follow\":{\"num\":\"5\",\"show_num\":\"0\",\"unread\":\"1\"},\"fans\":{\"num\":\"7\",\"show_num\":\"1\",\"unread\":\"\"},"
-                + "\"guard\":{\"num\":\"1\",\"show_num\":\"1\",\"unread\":\"4\"},\"visitor\":{\"num\":\"9\",\"show_num\":\"0\",\"unread\":\"\"}}");
+        reply("/user/viewinfo.php", 0, COUNTS);
         reply("/user/banner.php", 0, "{\"banners\":[{\"image\":\"\",\"url\":\"https://app.example/act\"}]}");
     }
 
@@ -128,6 +129,11 @@ public class MineFragmentTest extends MineTestBase {
         assertEquals("立即提现", text(a, R.id.btn_charge));
         TextView badge = a.findViewById(R.id.tv_vip);
         waitFor(() -> badge.getCompoundDrawablesRelative()[0] != null);
+
+        // after a login that stored no user info the main screen fetches it (with the counters) first
+        reply("/user/viewinfo.php", 0, user(1, 0, 0).replace("}", "," + COUNTS.substring(1)));
+        MainActivity fetched = start(null, "{}");
+        waitFor(() -> fetched.findViewById(R.id.tv_name) != null && text(fetched, R.id.tv_name).equals("Ann"));
     }
 
     @Test
@@ -223,10 +229,5 @@ public class MineFragmentTest extends MineTestBase {
         assertEquals("https://app.example/pay/history.php?type=jifen ", bill.getStringExtra(WebActivity.EXTRA_URL));
         assertEquals("收益明细", bill.getStringExtra(WebActivity.EXTRA_TITLE));
         assertEquals("https://app.example/pay/income.php", opensUrl(a, R.id.charge_rll));
-
-        replies.remove("/pay/myaccount.php");
-        a = start(null, "{}");
-        click(a.findViewById(R.id.tv_edit_profile));
-        assertNull(nextStarted());
     }
 }

@@ -98,15 +98,15 @@ public class MineScreensTest extends MineTestBase {
         again.setText("123456");
         reply("/user/login/reset_passwd.php", 1, "null");
         click(a.findViewById(R.id.set_btn_qr));
-        try { waitFor(() -> "m1".equals(ShadowToast.getTextOfLatestToast())); } finally { System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + " " + requests + " " + server.getRequestCount()); }
+        waitFor(() -> "m1".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nextStarted());
 
         reply("/user/login/reset_passwd.php", 0, "{}");
         click(a.findViewById(R.id.set_btn_qr));
-        Intent[] login = new Intent[1];
-        waitFor(() -> (login[0] = nextStarted()) != null);
-        assertEquals(TPLoginActivity.class.getName(), login[0].getComponent().getClassName());
-        assertEquals(1, login[0].getIntExtra(TPLoginActivity.EXTRA_LOGOUT, 0));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent login = nextStarted();
+        assertEquals(TPLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(1, login.getIntExtra(TPLoginActivity.EXTRA_LOGOUT, 0));
         assertEquals("passwd_one=123456&passwd_two=123456", requests.get("/user/login/reset_passwd.php"));
     }
 
