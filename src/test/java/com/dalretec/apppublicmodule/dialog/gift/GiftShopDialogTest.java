@@ -27,7 +27,7 @@ import com.dalretec.modellib.cache.ModelCache;
 import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.data.model.gift.GiftReward;
-import com.dalretec.modellib.net.ServerUrls;
+import com.dalretec.modellib.net.NetTestBase;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,7 +36,6 @@ import java.util.List;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
@@ -51,14 +50,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The gift shop as a caller opens it, with its gifts and account from a MockWebServer. */
 @RunWith(RobolectricTestRunner.class)
-public class GiftShopDialogTest {
+public class GiftShopDialogTest extends NetTestBase {
     // page 0: rose (multi, 10), car (cool, 300), castle (not sendable); page 1: guard (multi in category 4)
     static final String GIFTS = "[{\"title\":\"热门\",\"gifts\":["
             + "{\"id\":\"1\",\"name\":\"玫瑰\",\"price\":10,\"type\":\"multi\",\"category\":\"1\",\"status\":\"1\"},"
             + "{\"id\":\"2\",\"name\":\"跑车\",\"price\":300,\"type\":\"cool\",\"category\":\"1\",\"status\":\"1\"},"
             + "{\"id\":\"3\",\"name\":\"城堡\",\"price\":50,\"type\":\"normal\",\"category\":\"1\",\"status\":\"0\",\"tip\":\"活动未开始\"}]},"
             + "{\"title\":\"守护\",\"gifts\":[{\"id\":\"4\",\"name\":\"守护\",\"price\":20,\"type\":\"multi\",\"category\":\"4\",\"status\":\"1\"}]}]";
-    private final MockWebServer server = new MockWebServer();
     private int gold = 1000;
     private int spend;
     private FragmentActivity activity;
@@ -72,12 +70,9 @@ public class GiftShopDialogTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String data = request.getPath().contains("getGifts") ? GIFTS : "{\"gold\":" + gold + "}";
-                return new MockResponse().setBody("{\"code\":0,\"data\":" + data + "}");
+                return body(0, data);
             }
         });
-        server.start();
-        ServerUrls.currentHost = server.url("/").toString();
-        ServerUrls.setEnabled(true);
         UserInfo me = new UserInfo();
         me.userid = "10";
         me.nickname = "me";
@@ -88,9 +83,6 @@ public class GiftShopDialogTest {
     @After
     public void tearDown() throws Exception {
         if (dialog != null) dialog.dismiss();
-        ServerUrls.setEnabled(false);
-        ServerUrls.currentHost = ServerUrls.baseHost;
-        server.shutdown();
     }
 
     static MsgUserInfo user(String id, String nick) {
@@ -123,15 +115,7 @@ public class GiftShopDialogTest {
             }
         });
         dialog.show(activity.getSupportFragmentManager(), null);
-        for (int i = 0; i < 500 && (dialog.tl_tab.getChildCount() == 0 || dialog.tv_balance.length() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> dialog.tl_tab.getChildCount() > 0 && dialog.tv_balance.length() > 0);
     }
 
     private View gift(int page, int item) {

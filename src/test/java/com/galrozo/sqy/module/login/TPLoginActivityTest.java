@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.dalretec.baselibs.utils.PropertiesUtil;
 import com.dalretec.modellib.cache.ModelCache;
 import com.dalretec.modellib.data.model.QQUserInfo;
-import com.dalretec.modellib.net.ServerUrls;
+import com.dalretec.modellib.net.NetTestBase;
 import com.galrozo.sqy.MainActivity;
 import com.galrozo.sqy.R;
 import com.galrozo.sqy.WebActivity;
@@ -41,15 +41,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,9 +60,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** L1 to L7: the launcher as the host starts it, its server answered through the host setting. */
 @RunWith(RobolectricTestRunner.class)
-public class TPLoginActivityTest {
+public class TPLoginActivityTest extends NetTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final MockWebServer server = new MockWebServer();
     /** Path to reply: the data of an app reply, or a whole body for WeChat's paths. */
     private final Map<String, String> replies = new ConcurrentHashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
@@ -86,9 +82,6 @@ public class TPLoginActivityTest {
                 return new MockResponse().setBody(path.startsWith("/sns/") ? data : "{\"code\":0,\"message\":\"\",\"data\":" + data + "}");
             }
         });
-        server.start();
-        ServerUrls.currentHost = server.url("/").toString();
-        ServerUrls.setEnabled(true);
         ModelCache.getInstance().clearAll();
         JVerificationInterface.setLoginToken(null);
         IWXAPI.setAuthCode(null);
@@ -97,12 +90,6 @@ public class TPLoginActivityTest {
         Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.setLong(null, Long.MIN_VALUE / 2);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        ServerUrls.setEnabled(false);
-        server.shutdown();
     }
 
     /** Starts the manifest's launcher with the given extras. */
@@ -120,14 +107,6 @@ public class TPLoginActivityTest {
     private void tap(int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(id).performClick();
-    }
-
-    private void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private String sent(String path) {
@@ -156,12 +135,12 @@ public class TPLoginActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(screen.getName(), started.getComponent().getClassName());
         Activity action = Robolectric.buildActivity(screen, started).setup().get();
-        await(action::isFinishing);
+        waitFor(action::isFinishing);
         shadowOf(activity).receiveResult(started, shadowOf(action).getResultCode(), shadowOf(action).getResultIntent());
     }
 
     private void assertMainOpened() throws InterruptedException {
-        await(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -188,10 +167,10 @@ public class TPLoginActivityTest {
         assertEquals("已阅读并同意", checkText());
         assertEquals(R.drawable.ic_agreement_p, checkIcon());
         assertTrue(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_START, false));
-        await(() -> ModelCache.getInstance().getConfig() != null);
+        waitFor(() -> ModelCache.getInstance().getConfig() != null);
         assertEquals("k", ModelCache.getInstance().getConfig().getBeautyConfig().tisdkKey);
         // the first visit reports the permission state and keeps it
-        await(() -> PropertiesUtil.getInstance().getInt(PropertiesUtil.SpKey.PERMISSION_STATE, 0) == TPLoginActivity.STATE_DONE);
+        waitFor(() -> PropertiesUtil.getInstance().getInt(PropertiesUtil.SpKey.PERMISSION_STATE, 0) == TPLoginActivity.STATE_DONE);
 
         tap(R.id.agreement_layout);
         assertEquals("请阅读并同意", checkText());
