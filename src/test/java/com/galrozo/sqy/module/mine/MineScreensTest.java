@@ -122,6 +122,8 @@ public class MineScreensTest extends MineTestBase {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 150, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 50, y, 0));
         assertEquals("3/3", text(a, R.id.tv_title_name));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.findViewById(R.id.tv_title_name).getWidth() > 0);
         click(a.findViewById(R.id.tv_title_back));
         assertTrue(a.isFinishing());
 
