@@ -52,6 +52,7 @@ public class ModelCache {
             config.Qb();
             realm.q3(config);
         }
+        realm.close();
     }
 
     public UserInfo getPendingUserInfo() {

@@ -34,8 +34,8 @@ public class RealmManager {
      */
     public static void initRealm(Context context) {
         io.realm.w1.m3(context);
-        // Each call handles at most one version pair, because every block after the first returns.
-        // A pair with no block, such as 4 to 7, leaves the schema unchanged.
+        // The blocks up to version 5 each move oldVersion on to the version they reach, so one call
+        // chains them; a block from 5 or 6 ends the call.
         k2 migration = new k2() {
             @Override
             public void a(d0 realm, long oldVersion, long newVersion) {
@@ -45,7 +45,7 @@ public class RealmManager {
 
                 // Only the vivo channel gets this 1-to-2 step; other channels run no block for
                 // that pair.
-                if (ApiRequestUtil.getChannel().equals("vivo") && newVersion == 2 && oldVersion == 1) {
+                if (ApiRequestUtil.getChannel().equals("vivo") && newVersion >= 2 && oldVersion == 1) {
                     //创建Intmate_Items表
                     t2 Intmate_Items = schema.e("Intmate_Items")
                             .c("userid", String.class)
@@ -76,22 +76,22 @@ public class RealmManager {
                     t2 dynamicModelRealmProxy = schema.h("DynamicModel");
                     dynamicModelRealmProxy.c("accept_av", String.class);
 
-                    // Marks version 2 as reached; with newVersion 2, no later block matches.
+                    // Marks version 2 as reached, so the next block goes on from there.
                     oldVersion++;
                 }
-                // Covers every start at or below 3 in one block, for example 1 to 4 or 3 to 4. It
-                // returns, so the 4-to-5 block is not reached in the same call.
-                if (newVersion == 4 && oldVersion <= 3) {
+                // Covers every start at or below 3 in one block, for example 1 to 4 or 3 to 4, and
+                // reaches version 4.
+                if (newVersion >= 4 && oldVersion <= 3) {
                     t2 chatRequestSchema = schema.h("ChatRequest");
                     t2 giftRealmProxySchema = schema.h("Gift");
                     chatRequestSchema.h("topgifts", giftRealmProxySchema);
                     t2 guardianRealmProxy = schema.e("Guardian");
                     guardianRealmProxy.h("topgifts", giftRealmProxySchema);
-                    return;
+                    oldVersion = 4;
                 }
 
-                // Runs for the exact pair 4 to 5 only.
-                if (oldVersion == 4 && newVersion == 5) {
+                // Runs from 4 to 5 or later and reaches version 5.
+                if (oldVersion == 4 && newVersion >= 5) {
                     schema.e("Beauty")
                             .c("tisdkkey", String.class)
                             .c("BeautyDefault", int.class);
@@ -104,7 +104,7 @@ public class RealmManager {
                     //添加字段到已有的表
                     chatRequest.i("quickreply", String.class);
                     initConfig.j("beauty", beauty);
-                    return;
+                    oldVersion++;
                 }
 
                 // Runs for the exact pair 5 to 6 only; a jump from 5 straight to 7 uses the next

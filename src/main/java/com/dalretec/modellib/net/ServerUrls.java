@@ -208,7 +208,7 @@ public class ServerUrls {
 
     public static final String POLICY_URL = "https://" + baseHost + "/help/policy";
 
-    public static final String MEMBERSHIP_LEVEL_URL = "https://" + baseHost + "/pay/huiyuan.php?level= ";
+    public static final String MEMBERSHIP_LEVEL_URL = "https://" + baseHost + "/pay/huiyuan.php?level=";
 
     public static final String PRIVACY_URL = "https://" + baseHost + "/help/privacy.php";
 
@@ -247,7 +247,7 @@ public class ServerUrls {
 
     public static final String VIDEO_VERIFY_URL = "https://" + baseHost + "/video/videoverify.php";
     public static final String VIDEO_SESSION_URL = "https://" + baseHost + "/video/session.php";
-    public static final String VIDEO_SESSION_MALFORMED_URL = "https://" + baseHost + "session.php";
+    public static final String VIDEO_SESSION_INFO_URL = "https://" + baseHost + "/session.php";
     public static final String VIDEO_CREATE_ROOM_URL = "https://" + baseHost + "/video/createroom.php";
     public static final String VIDEO_JOIN_URL = "https://" + baseHost + "/video/join.php";
     public static final String VIDEO_JOIN_AUDIO_URL = "https://" + baseHost + "/video/joinaudio.php";

@@ -59,7 +59,7 @@ public class RealmManagerTest {
     }
 
     @Test
-    public void eachCallRunsOnlyTheStepOfItsPair() {
+    public void eachCallRunsTheStepsFromItsOldVersionToTheNewOne() {
         RealmManager.initRealm(app);
         assertEquals(Arrays.asList("ChatRequest.topgifts", "+Guardian", "Guardian.topgifts"), migrate(1, 4));
         assertEquals(Arrays.asList("+Beauty", "Beauty.tisdkkey", "Beauty.BeautyDefault",
@@ -71,7 +71,12 @@ public class RealmManagerTest {
         fiveToSeven.add("Friend.hellobt");
         assertEquals(fiveToSeven, migrate(5, 7));
         assertEquals(Arrays.asList("Friend.hellobt"), migrate(6, 7));
-        assertTrue(migrate(4, 7).isEmpty());
+        List<String> fourToSeven = migrate(4, 5);
+        fourToSeven.addAll(fiveToSeven);
+        assertEquals(fourToSeven, migrate(4, 7));
+        List<String> oneToSeven = migrate(1, 4);
+        oneToSeven.addAll(fourToSeven);
+        assertEquals(oneToSeven, migrate(1, 7));
         assertTrue(migrate(1, 2).isEmpty());
     }
 

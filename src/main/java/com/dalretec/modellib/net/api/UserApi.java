@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -160,7 +161,7 @@ public interface UserApi {
     Single<BaseResponse<Map<String, String>>> uploadFile(@Part MultipartBody.Part file);
 
     @GET
-    Flowable<EmptyData> downloadUserFile(@Url String url);
+    Flowable<ResponseBody> downloadUserFile(@Url String url);
 
     /**
      * 注册

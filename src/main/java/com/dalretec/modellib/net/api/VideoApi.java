@@ -70,7 +70,7 @@ public interface VideoApi {
 	/**
 	 * 获取会话信息接口
 	 */
-	@POST("https://api.examplesession.php")
+	@POST("https://api.example/session.php")
 	Single<BaseResponse<JoinInfo>> fetchSessionInfo();
 
 	/**

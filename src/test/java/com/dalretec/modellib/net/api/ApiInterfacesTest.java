@@ -182,6 +182,9 @@ public class ApiInterfacesTest extends NetTestBase {
                 "deleteQingmi /user/qingmi/delete.php",
                 "clearUnreadMsgNum GET /user/qingmi/clear_unreadmsgnum.php",
                 "setAlbumVisibility /user/dating_album_photo/set.php");
+        // a downloaded file comes back as its bytes
+        server.enqueue(new MockResponse().setBody("file bytes"));
+        assertEquals("file bytes", ApiClient.create(UserApi.class).downloadUserFile("https://files.example/f").blockingFirst().string());
     }
 
     @Test
@@ -189,7 +192,7 @@ public class ApiInterfacesTest extends NetTestBase {
         check(VideoApi.class,
                 "verifyVideo /video/videoverify.php", "createRoom /video/createroom.php",
                 "joinRoom /video/join.php", "reportCdr /video/cdr.php", "getSession /video/session.php",
-                "fetchSessionInfo /", "verifyCdr /video/session/cdr_verify.php",
+                "fetchSessionInfo /session.php", "verifyCdr /video/session/cdr_verify.php",
                 "joinAudio /video/joinaudio.php", "uploadChannelVideo /dl");
     }
 
