@@ -280,6 +280,7 @@ public class GiftShopDialog extends BaseDialogFragment implements GiftShopView, 
             }
             if (checkBalance(account, gift.price)) return;
             chatMsg = createGiftMsg(account);
+            if (chatMsg == null) return;
         }
         sendGiftMsg(chatMsg);
     }
@@ -456,6 +457,7 @@ public class GiftShopDialog extends BaseDialogFragment implements GiftShopView, 
             chatMsg = null;
             resetCombo();
             num = 1;
+            btn_num.setText(String.valueOf(num));
         }
 
         // Clears the previous highlight with the stored indices before they are overwritten. Both
@@ -486,13 +488,14 @@ public class GiftShopDialog extends BaseDialogFragment implements GiftShopView, 
 
             case 2:
                 btn_num.setSelected(false);
-                num = data.getIntExtra("data", 1);
-                // -1 is the "other quantity" entry. It opens free input and leaves the button text
-                // unchanged.
-                if (num == -1) {
+                int picked = data.getIntExtra("data", 1);
+                // -1 is the "other quantity" entry. It opens free input and leaves the number and
+                // the button text unchanged.
+                if (picked == -1) {
                     new GiftNumInputDialog().setResultListener(this).show(getFragmentManager(), null);
                     break;
                 }
+                num = picked;
                 btn_num.setText(String.valueOf(num));
                 break;
 

@@ -182,6 +182,14 @@ public class GiftShopDialogTest extends NetTestBase {
         ((EditText) input.findViewById(R.id.et_num)).setText("77");
         click(input.findViewById(R.id.btn_ok));
         assertEquals("77", dialog.btn_num.getText().toString());
+        // free input closed without a number keeps the quantity
+        click(dialog.btn_num);
+        click(latestList().getChildAt(0));
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog.getView().findViewById(R.id.btn_send));
+        assertEquals(Arrays.asList("1x77 to [30] combo 1"), sent);
+        assertEquals(230, AccountApi.getAccount().gold);
     }
 
     @Test
@@ -213,6 +221,15 @@ public class GiftShopDialogTest extends NetTestBase {
         click(dialog.getView().findViewById(R.id.btn_send));
         assertEquals("活动未开始", ShadowToast.getTextOfLatestToast());
         assertTrue(sent.isEmpty());
+
+        // without the sender's user info nothing is sent or paid
+        dialog.dismiss();
+        ModelCache.getInstance().clearAll();
+        open("user", user("20", "Amy"));
+        click(gift(0, 0));
+        click(dialog.getView().findViewById(R.id.btn_send));
+        assertTrue(sent.isEmpty());
+        assertEquals(1000, AccountApi.getAccount().gold);
     }
 
     @Test
