@@ -2,6 +2,7 @@ package com.galrozo.sqy.module.login;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
@@ -10,11 +11,12 @@ import com.dalretec.modellib.data.model.RedPacketInfo;
 import com.galrozo.sqy.R;
 
 /**
- * Shows the red packet that came with a login: its remark and its gold.
+ * Shows the red packet that came with a login: its remark and its gold. onClosed runs when it closes.
  */
 public class RedPacketDialog extends DialogFragment {
     private boolean cancelOutside = true;
     private RedPacketInfo redPacket;
+    private Runnable onClosed;
 
     public RedPacketDialog setCancelOutside(boolean cancelOutside) {
         this.cancelOutside = cancelOutside;
@@ -23,6 +25,11 @@ public class RedPacketDialog extends DialogFragment {
 
     public RedPacketDialog setRedPacket(RedPacketInfo redPacket) {
         this.redPacket = redPacket;
+        return this;
+    }
+
+    public RedPacketDialog setOnClosed(Runnable onClosed) {
+        this.onClosed = onClosed;
         return this;
     }
 
@@ -36,5 +43,11 @@ public class RedPacketDialog extends DialogFragment {
                 .create();
         dialog.setCanceledOnTouchOutside(cancelOutside);
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onClosed != null) onClosed.run();
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -141,21 +142,30 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
             @Override
             public void onFail(String msg) {
                 AppNavigator.startMain(TPLoginActivity.this);
-                loadingDialog.dismiss();
+                if (loadingDialog != null) loadingDialog.dismiss();
             }
 
             @Override
             public void onSuccess(UserInfo userInfo) {
                 if (loadingDialog != null) loadingDialog.dismiss();
                 UmengAnalytics.onLogin(TPLoginActivity.this, userInfo.getUserId());
-                AppNavigator.startMain(TPLoginActivity.this);
-                // The red packet dialog appears only when the update response carries one.
+                // The red packet dialog appears only when the update response carries one. It
+                // shows on this screen, so the main screen opens when it closes.
                 if (userUpdateResp != null && userUpdateResp.redPacket != null) {
                     new RedPacketDialog()
                             .setCancelOutside(false)
                             .setRedPacket(userUpdateResp.redPacket)
+                            .setOnClosed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    AppNavigator.startMain(TPLoginActivity.this);
+                                    TPLoginActivity.this.finish();
+                                }
+                            })
                             .show(getSupportFragmentManager(), null);
+                    return;
                 }
+                AppNavigator.startMain(TPLoginActivity.this);
                 TPLoginActivity.this.finish();
             }
         });
@@ -672,11 +682,11 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
             public void onClick(View widget) {
                 try {
                     String uri = "https://app.example/help/privacy.php";
-                    // Token is "<package>_<channel>", Base64 with DEFAULT flags. For example,
-                    // package com.galrozo.sqy on channel qq gives "com.galrozo.sqy_qq" before encoding.
+                    // Token is "<package>_<channel>", Base64 on one line, escaped for the query. For
+                    // example, package com.galrozo.sqy on channel qq gives "com.galrozo.sqy_qq" before encoding.
                     String token = String.format("%s_%s", getPackageName(), ApiRequestUtil.getChannel());
                     uri = String.format("%s?_t=%s", uri,
-                            Base64.encodeToString(token.getBytes(), Base64.DEFAULT));
+                            Uri.encode(Base64.encodeToString(token.getBytes(), Base64.NO_WRAP)));
                     AppNavigator.openWebPage(TPLoginActivity.this, uri, null, true);
                 } catch (Exception e) {
                     Log.e(TPLoginActivity.class.getName(), e.getMessage());

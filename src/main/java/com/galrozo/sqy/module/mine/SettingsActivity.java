@@ -3,6 +3,7 @@ package com.galrozo.sqy.module.mine;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
@@ -90,8 +91,8 @@ public class SettingsActivity extends BaseActivity {
             case R.id.tv_privacy_policy:
                 try {
                     // The _t parameter is the package name and channel joined by "_", then
-                    // Base64-encoded with DEFAULT flags.
-                    AppNavigator.startWebView(this, String.format("%s?_t=%s","https://app.example/help/privacy.php", Base64.encodeToString((getPackageName() + "_" + ApiRequestUtil.getChannel()).getBytes(),Base64.DEFAULT)), null, true);
+                    // Base64-encoded on one line and escaped for the query.
+                    AppNavigator.startWebView(this, String.format("%s?_t=%s","https://app.example/help/privacy.php", Uri.encode(Base64.encodeToString((getPackageName() + "_" + ApiRequestUtil.getChannel()).getBytes(),Base64.NO_WRAP))), null, true);
                 }catch (Exception e) {
                     // Any failure building or opening the URL is logged, and the screen stays
                     // open.

@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.util.Base64;
 import android.widget.TextView;
 
 import com.dalretec.baselibs.utils.PropertiesUtil;
@@ -41,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -65,6 +65,8 @@ public class TPLoginActivityTest extends NetTestBase {
     /** Path to reply: the data of an app reply, or a whole body for WeChat's paths. */
     private final Map<String, String> replies = new ConcurrentHashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    /** A path whose reply comes late. */
+    private volatile String slowPath;
     private ActivityController<TPLoginActivity> controller;
     private TPLoginActivity activity;
 
@@ -79,7 +81,8 @@ public class TPLoginActivityTest extends NetTestBase {
                 requests.add(request);
                 String path = request.getRequestUrl().encodedPath();
                 String data = replies.getOrDefault(path, "{}");
-                return new MockResponse().setBody(path.startsWith("/sns/") ? data : "{\"code\":0,\"message\":\"\",\"data\":" + data + "}");
+                MockResponse reply = new MockResponse().setBody(path.startsWith("/sns/") ? data : "{\"code\":0,\"message\":\"\",\"data\":" + data + "}");
+                return path.equals(slowPath) ? reply.setBodyDelay(300, TimeUnit.MILLISECONDS) : reply;
             }
         });
         ModelCache.getInstance().clearAll();
@@ -240,13 +243,19 @@ public class TPLoginActivityTest extends NetTestBase {
         accepted();
         launch(new Intent());
         runActionScreen(R.id.fr_wenxin, WXActionActivity.class);
+        // the red packet shows on the login screen, and the main screen opens when it closes
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog redPacket = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.red_packet), shadowOf(redPacket).getTitle().toString());
+        assertTrue(redPacket.isShowing());
+        assertFalse(activity.isFinishing());
+        button(redPacket, DialogInterface.BUTTON_POSITIVE);
         assertMainOpened();
         assertTrue(sent("/sns/oauth2/access_token").contains("code=c1"));
         String login = sent("/user/openid_login.php");
         assertTrue(login, login.contains("type=wx") && login.contains("openid=wo") && login.contains("unionid=wu"));
         assertEquals("u1", ModelCache.getInstance().getSettings().getUserId());
         assertNotNull(sent("/user/viewinfo.php"));
-        assertEquals(activity.getString(R.string.red_packet), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test
@@ -265,6 +274,17 @@ public class TPLoginActivityTest extends NetTestBase {
         assertMainOpened();
         String login = sent("/user/openid_login.php");
         assertTrue(login, login.contains("type=qq") && login.contains("openid=qo") && login.contains("name=qn"));
+
+        // an update that fails after the screen closed still opens the main screen
+        slowPath = "/user/update.php";
+        replies.put(slowPath, "]");
+        launch(new Intent());
+        runActionScreen(R.id.fr_qq, QQActionActivity.class);
+        waitFor(() -> count(slowPath) == 2);
+        shadowOf(app).clearNextStartedActivities();
+        controller.pause().stop().destroy();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -275,8 +295,17 @@ public class TPLoginActivityTest extends NetTestBase {
         spans[0].onClick(links);
         assertEquals("https://app.example/help/policy", nextStarted().getStringExtra(WebActivity.EXTRA_URL));
         spans[1].onClick(links);
-        String token = Base64.encodeToString("com.galrozo.sqy_byl".getBytes(), Base64.DEFAULT);
-        assertEquals("https://app.example/help/privacy.php?_t=" + token, nextStarted().getStringExtra(WebActivity.EXTRA_URL));
+        // Base64 of com.galrozo.sqy_byl, escaped for the query
+        assertEquals("https://app.example/help/privacy.php?_t=Y29tLmdhbHJvem8uc3F5X2J5bA%3D%3D", nextStarted().getStringExtra(WebActivity.EXTRA_URL));
+    }
+
+    @Test
+    public void aKickOutLaunchTellsWhy() throws Exception {
+        accepted();
+        launch(new Intent().putExtra(TPLoginActivity.EXTRA_LOGOUT, 1001));
+        assertEquals(activity.getString(R.string.kickout_notify), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        launch(new Intent().putExtra(TPLoginActivity.EXTRA_LOGOUT, 1002));
+        assertEquals("当前登录状态已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

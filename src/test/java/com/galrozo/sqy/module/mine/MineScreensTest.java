@@ -13,14 +13,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
-import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalretec.modellib.util.ApiRequestUtil;
 import com.galrozo.sqy.AppNavigator;
 import com.galrozo.sqy.R;
 import com.galrozo.sqy.WebActivity;
@@ -69,8 +67,8 @@ public class MineScreensTest extends MineTestBase {
         assertEquals("https://app.example/user/blacklist.php", tap(a, R.id.tv_blocked).getStringExtra(WebActivity.EXTRA_URL));
         assertEquals("https://app.example/setting/setprivacy.php", tap(a, R.id.btn_private_settings).getStringExtra(WebActivity.EXTRA_URL));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, tap(a, R.id.tv_self_start).getAction());
-        String token = Base64.encodeToString(("com.galrozo.sqy_" + ApiRequestUtil.getChannel()).getBytes(), Base64.DEFAULT);
-        assertEquals("https://app.example/help/privacy.php?_t=" + token, tap(a, R.id.tv_privacy_policy).getStringExtra(WebActivity.EXTRA_URL));
+        // Base64 of com.galrozo.sqy_byl, escaped for the query
+        assertEquals("https://app.example/help/privacy.php?_t=Y29tLmdhbHJvem8uc3F5X2J5bA%3D%3D", tap(a, R.id.tv_privacy_policy).getStringExtra(WebActivity.EXTRA_URL));
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, tap(a, R.id.tv_notify).getAction());
         assertEquals("https://app.example/help/policy", tap(a, R.id.tv_user_policy).getStringExtra(WebActivity.EXTRA_URL));
     }
