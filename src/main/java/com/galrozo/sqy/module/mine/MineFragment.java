@@ -178,9 +178,9 @@ public class MineFragment extends BaseFragment {
                 break;
             }
             case R.id.btn_my_bill: {
-                // Role 2 sees points history and every other role sees gold history, the same
-                // split as the menu's btn_my_bill entry.
-                if (userInfo.getRole() == 2) {
+                // Role 2 sees points history and every other role, or a user not loaded yet, sees
+                // gold history, the same split as the menu's btn_my_bill entry.
+                if (userInfo != null && userInfo.getRole() == 2) {
                     url = "https://app.example/pay/history.php?type=jifen ";
                     AppNavigator.openWeb(getActivity(), url, "收益明细", false);
                 } else {
@@ -209,9 +209,9 @@ public class MineFragment extends BaseFragment {
                 AppNavigator.openWeb(getActivity(), "https://app.example/user/followlist/viewlist.php", getString(R.string.visitor), false);
                 break;
             // Inverse of the btn_my_earnings menu entry: here role 2 goes to the income page and
-            // other roles to recharge.
+            // other roles, or a user not loaded yet, to recharge.
             case R.id.charge_rll:
-                if (userInfo.getRole() == 2) {
+                if (userInfo != null && userInfo.getRole() == 2) {
                     AppNavigator.openWeb(getActivity(), "https://app.example/pay/income.php", getString(R.string.my_earnings), true);
                 } else {
                     AppNavigator.openRecharge(getActivity());
@@ -245,6 +245,7 @@ public class MineFragment extends BaseFragment {
             @SuppressLint("SetTextI18n")
             public void onSuccess(MineCount data) {
                 super.onSuccess(data);
+                if (getView() == null) return; // the screen was left before the reply came
 
                 bindGuardStats(data);
 
@@ -272,6 +273,7 @@ public class MineFragment extends BaseFragment {
                     @Override
                     public void onNext(UserSettings userSettings) {
                         settings = userSettings;
+                        if (getView() == null) return; // the screen was left before the reply came
                         // Only 1 counts as on; 2 or any other value shows the switch off.
                         dnd_mode.setChecked((userSettings.getDndMode() == 1));
 
@@ -296,6 +298,7 @@ public class MineFragment extends BaseFragment {
                     @Override
                     public void onFailed(String msg) {
                         ToastHelper.show(R.string.set_failed);
+                        if (getView() == null) return; // the screen was left before the reply came
                         // the tap itself toggled the box: show the mode that stays
                         dnd_mode.setChecked(settings.getDndMode() == 1);
                         loadingDialog.dismiss();
@@ -303,7 +306,7 @@ public class MineFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-
+                        if (getView() == null) return; // the screen was left before the reply came
                         if (isTrue != null) {
                             settings.setDndMode(isTrue);
                             dnd_mode.setChecked((isTrue == 1));
@@ -341,6 +344,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onNext(final Banner2 data) {
                 super.onNext(data);
+                if (getView() == null) return; // the screen was left before the reply came
                 // A null or empty list hides the banner, so a stale banner from an earlier load
                 // does not stay on screen.
                 if (data.getBanners() != null && data.getBanners().size() > 0) {
@@ -389,15 +393,16 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onNext(Account account) {
                 super.onNext(account);
-                // Role 2 shows income; every other role shows gold. A null account shows a zero in
-                // the matching unit instead of leaving old text.
+                if (getView() == null) return; // the screen was left before the reply came
+                // Role 2 shows income; every other role, or a user not loaded yet, shows gold. A
+                // null account shows a zero in the matching unit instead of leaving old text.
                 if (account != null) {
-                    my_gold.setText((userInfo.getRole() == 2) ? "" +
+                    my_gold.setText((userInfo != null && userInfo.getRole() == 2) ? "" +
                             getString(R.string.my_earnings_num, account.getIncome())
                             : getString(R.string.my_gold_num, account.getGold()) + "");
 
                 } else {
-                    my_gold.setText((userInfo.getRole() == 2) ? "0积分" : "0金币");
+                    my_gold.setText((userInfo != null && userInfo.getRole() == 2) ? "0积分" : "0金币");
                 }
             }
 
@@ -541,13 +546,15 @@ public class MineFragment extends BaseFragment {
             @Override
             public void run() {
                 final Bitmap bitmap = ImageLoadUtil.loadBitmap(userInfo.getAvatar());
-
-                if (bitmap != null) {
-                    getActivity().runOnUiThread(new Runnable() {
+                // The screen may be left while the download runs; then nothing is blurred.
+                final FragmentActivity activity = getActivity();
+                if (bitmap != null && activity != null) {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (getView() == null) return;
                             // blurred avatar as header background
-                            g.a.a.d_2.c(getActivity())
+                            g.a.a.d_2.c(activity)
                                     .l(8)
                                     .m(8)
                                     .i(Color.parseColor("#bb014D3A"))

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -34,6 +35,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -45,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +58,7 @@ public class MineFragmentTest extends MineTestBase {
     private static final String COUNTS = "{\"dynamic\":{\"num\":\"3\",\"show_num\":\"1\",\"unread\":\"2\"},"
             + "\"follow\":{\"num\":\"5\",\"show_num\":\"0\",\"unread\":\"1\"},\"fans\":{\"num\":\"7\",\"show_num\":\"1\",\"unread\":\"\"},"
             + "\"guard\":{\"num\":\"1\",\"show_num\":\"1\",\"unread\":\"4\"},\"visitor\":{\"num\":\"9\",\"show_num\":\"0\",\"unread\":\"\"}}";
+    private static ActivityController<MainActivity> controller;
 
     @Before
     public void serverState() {
@@ -73,7 +79,8 @@ public class MineFragmentTest extends MineTestBase {
         ModelCache.getInstance().clearAll();
         ModelCache.getInstance().saveSettings(gson.fromJson("{\"userid\":\"u1\",\"token\":\"t1\",\"config\":" + config + "}", Settings.class));
         if (user != null) ModelCache.getInstance().saveUserInfoAndConfig(gson.fromJson(user, UserInfo.class), null);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
     }
 
     private static String text(Activity a, int id) {
@@ -134,6 +141,33 @@ public class MineFragmentTest extends MineTestBase {
         reply("/user/viewinfo.php", 0, user(1, 0, 0).replace("}", "," + COUNTS.substring(1)));
         MainActivity fetched = start(null, "{}");
         waitFor(() -> fetched.findViewById(R.id.tv_name) != null && text(fetched, R.id.tv_name).equals("Ann"));
+    }
+
+    @Test
+    public void m1m3LeavingBeforeTheRepliesArriveIsNoCrash() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        replies.put("/a.png", new MockResponse().setBody(new Buffer().write(png())));
+        for (Map.Entry<String, MockResponse> reply : replies.entrySet()) reply.getValue().setBodyDelay(1, TimeUnit.SECONDS);
+        try {
+            start(user(1, 0, 0), "{}");
+            controller.pause().stop().destroy();
+            Thread.sleep(2000);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+        assertEquals(new ArrayList<>(), crashes);
+    }
+
+    @Test
+    public void m3m5WithoutALoadedUserTheGoldViewServes() throws Exception {
+        replies.remove("/user/viewinfo.php");
+        MainActivity a = start(null, "{}");
+        waitFor(() -> a.findViewById(R.id.my_gold) != null && text(a, R.id.my_gold).equals("120金币"));
+        click(a.findViewById(R.id.charge_rll));
+        assertEquals(ChargeCoinActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("https://app.example/pay/history.php?type=gold ", opensUrl(a, R.id.btn_my_bill));
     }
 
     @Test
