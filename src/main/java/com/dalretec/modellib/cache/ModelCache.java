@@ -4,7 +4,7 @@ import com.dalretec.modellib.data.model.AppConfig;
 import com.dalretec.modellib.data.model.Settings;
 import com.dalretec.modellib.data.model.UserInfo;
 
-import io.realm.w1;
+import io.realm.Realm;
 
 /**
  * 数据缓存
@@ -37,20 +37,19 @@ public class ModelCache {
 
     /**
      * Called only from the callbacks in saveSettings and saveUserInfoAndConfig. The field is
-     * replaced first, and the stored AppConfig is cascade-deleted before the new one goes to q3. A
+     * replaced first, and the stored AppConfig is cascade-deleted before the new one is stored. A
      * null config therefore leaves none stored.
      */
     private void applyConfig(AppConfig config) {
         this.config = config;
-        w1 realm = w1.d3();
-        AppConfig localConfig = realm.x3(AppConfig.class).r0();
+        Realm realm = Realm.getDefaultInstance();
+        AppConfig localConfig = realm.where(AppConfig.class).findFirst();
         if (localConfig != null) {
             localConfig.deleteCascade();
         }
 
         if (config != null) {
-            config.Qb();
-            realm.q3(config);
+            realm.copyToRealmOrUpdate(config);
         }
         realm.close();
     }
@@ -66,10 +65,10 @@ public class ModelCache {
         // Reads storage only while the field is null. Once the field is set, later storage changes
         // are not seen until clearAll or a save replaces it. It stays null if nothing is stored.
         if (config == null) {
-            w1 realm = w1.d3();
-            AppConfig localConfig = realm.x3(AppConfig.class).r0();
+            Realm realm = Realm.getDefaultInstance();
+            AppConfig localConfig = realm.where(AppConfig.class).findFirst();
             if (localConfig != null) {
-                config = realm.q2(localConfig);
+                config = realm.copyFromRealm(localConfig);
             }
             realm.close();
         }
@@ -82,10 +81,10 @@ public class ModelCache {
     public Settings getSettings() {
         // Same caching rule as getConfig.
         if (settings == null) {
-            w1 realm = w1.d3();
-            Settings localSettings = realm.x3(Settings.class).r0();
+            Realm realm = Realm.getDefaultInstance();
+            Settings localSettings = realm.where(Settings.class).findFirst();
             if (localSettings != null) {
-                settings = realm.q2(localSettings);
+                settings = realm.copyFromRealm(localSettings);
             }
             realm.close();
         }
@@ -98,10 +97,10 @@ public class ModelCache {
     public UserInfo getUserInfo() {
         // Same caching rule as getConfig.
         if (userInfo == null) {
-            w1 realm = w1.d3();
-            UserInfo localInfo = realm.x3(UserInfo.class).r0();
+            Realm realm = Realm.getDefaultInstance();
+            UserInfo localInfo = realm.where(UserInfo.class).findFirst();
             if (localInfo != null) {
-                userInfo = realm.q2(localInfo);
+                userInfo = realm.copyFromRealm(localInfo);
             }
             realm.close();
         }
@@ -112,14 +111,14 @@ public class ModelCache {
      * 清除所有的缓存
      */
     public void clearAll() {
-        w1 realm = w1.d3();
+        Realm realm = Realm.getDefaultInstance();
         // The fields are nulled inside the callback, together with the deletions.
-        realm.V2(new w1.d_2() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(w1 realm) {
-                realm.U2(Settings.class);
-                realm.U2(UserInfo.class);
-                realm.U2(AppConfig.class);
+            public void execute(Realm realm) {
+                realm.delete(Settings.class);
+                realm.delete(UserInfo.class);
+                realm.delete(AppConfig.class);
                 settings = null;
                 userInfo = null;
                 config = null;
@@ -139,18 +138,17 @@ public class ModelCache {
     public void saveConfig(AppConfig config) {
         // The field changes before storage is touched.
         this.config = config;
-        w1 realm = w1.d3();
-        realm.W2(new w1.d_2() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(w1 realm) {
-                AppConfig localConfig = realm.x3(AppConfig.class).r0();
+            public void execute(Realm realm) {
+                AppConfig localConfig = realm.where(AppConfig.class).findFirst();
                 if (localConfig != null) {
                     localConfig.deleteCascade();
                 }
 
                 if (config != null) {
-                    config.Qb();
-                    realm.q3(config);
+                    realm.copyToRealmOrUpdate(config);
                 }
             }
         });
@@ -162,16 +160,15 @@ public class ModelCache {
      */
     public void saveSettings(Settings setting) {
         this.settings = setting;
-        w1 realm = w1.d3();
-        realm.W2(new w1.d_2() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(w1 realm) {
+            public void execute(Realm realm) {
                 // A null setting still nulls the field above but leaves storage unchanged.
                 if (setting == null) return;
-                // The config from f8() goes through applyConfig before the settings are passed to
-                // q3.
-                applyConfig(setting.f8()); // 顺便保存APPConfig配置
-                realm.q3(setting);
+                // The config goes through applyConfig before the settings are stored.
+                applyConfig(setting.getConfig()); // 顺便保存APPConfig配置
+                realm.copyToRealmOrUpdate(setting);
             }
         });
         realm.close();
@@ -182,16 +179,16 @@ public class ModelCache {
      */
     public void saveUserInfoAndConfig(UserInfo userInfo, AppConfig config) {
         this.userInfo = userInfo;
-        w1 realm = w1.d3();
-        realm.W2(new w1.d_2() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(w1 realm) {
-                // The old UserInfo is cascade-deleted before the new one goes to q3.
-                UserInfo localInfo = realm.x3(UserInfo.class).r0();
+            public void execute(Realm realm) {
+                // The old UserInfo is cascade-deleted before the new one is stored.
+                UserInfo localInfo = realm.where(UserInfo.class).findFirst();
                 if (localInfo != null) {
                     localInfo.deleteCascade();
                 }
-                realm.q3(userInfo);
+                realm.copyToRealmOrUpdate(userInfo);
 
                 // A null config keeps both the stored config and the cached field as they were.
                 if (config != null) {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import io.realm.w1;
+import io.realm.Realm;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -26,7 +26,7 @@ public class ModelCacheTest {
 
     /** A new process: the open stores and the ModelCache are dropped, so byl.realm is read again. */
     private static ModelCache restart() throws Exception {
-        Field stores = w1.class.getDeclaredField("stores");
+        Field stores = Realm.class.getDeclaredField("stores");
         stores.setAccessible(true);
         ((Map<?, ?>) stores.get(null)).clear();
         Field instance = ModelCache.class.getDeclaredField("instance");
@@ -65,12 +65,12 @@ public class ModelCacheTest {
         cache = restart();
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "byl.realm").exists());
         assertEquals("tk", cache.getSettings().getToken());
-        assertNull(cache.getSettings().f8());
+        assertNull(cache.getSettings().getConfig());
         assertEquals("k2", cache.getConfig().getBeautyConfig().getBeautyKey());
         assertEquals("new", cache.getUserInfo().getNickname());
-        w1 realm = w1.d3();
+        Realm realm = Realm.getDefaultInstance();
         // the replaced user went with its parts
-        assertEquals(2, realm.x3(UserInfo.Level.class).r0().N());
+        assertEquals(2, realm.where(UserInfo.Level.class).findFirst().realmGet$level());
         realm.close();
 
         // a null settings only drops the read copy; storage keeps the last one
@@ -84,8 +84,8 @@ public class ModelCacheTest {
         cache.saveConfig(config("k"));
         cache = restart();
         AppConfig read = cache.getConfig();
-        w1 realm = w1.d3();
-        realm.V2(r -> r.U2(AppConfig.class));
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.delete(AppConfig.class));
         realm.close();
         assertSame(read, cache.getConfig());
 

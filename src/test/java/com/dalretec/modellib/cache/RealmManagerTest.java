@@ -16,10 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import io.realm.d0;
-import io.realm.f2;
-import io.realm.v2;
-import io.realm.w1;
+import io.realm.DynamicRealm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmSchema;
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,8 +32,8 @@ public class RealmManagerTest {
 
     /** Runs initRealm's migration for one version pair and gives the schema calls it made. */
     private static List<String> migrate(long from, long to) {
-        v2 schema = new v2();
-        w1.defaultConfig.migration.a(new d0(schema), from, to);
+        RealmSchema schema = new RealmSchema();
+        Realm.defaultConfig.migration.migrate(new DynamicRealm(schema), from, to);
         return schema.calls;
     }
 
@@ -41,20 +41,20 @@ public class RealmManagerTest {
     public void opensByl7AndMigratesAStoredOlderVersion() {
         File file = new File(app.getFilesDir(), "byl.realm");
         file.delete();
-        w1.h3(new f2.a_2().t("byl.realm").x(6).e()).close();
+        Realm.getInstance(new RealmConfiguration.Builder().name("byl.realm").schemaVersion(6).build()).close();
 
         RealmManager.initRealm(app);
-        w1 realm = w1.d3();
-        assertEquals(Arrays.asList("Friend.hellobt"), realm.R0().calls);
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(Arrays.asList("Friend.hellobt"), realm.getSchema().calls);
         realm.close();
-        assertEquals(7, w1.defaultConfig.version);
+        assertEquals(7, Realm.defaultConfig.version);
 
-        w1 memory = RealmManager.getRealm();
+        Realm memory = RealmManager.getRealm();
         assertSame(memory, RealmManager.getRealm());
         Beauty beauty = new Beauty();
         beauty.tisdkKey = "m";
-        memory.q3(beauty);
-        assertEquals("m", memory.x3(Beauty.class).r0().getBeautyKey());
+        memory.copyToRealmOrUpdate(beauty);
+        assertEquals("m", memory.where(Beauty.class).findFirst().getBeautyKey());
         assertFalse(new File(app.getFilesDir(), "inMem.realm").exists());
     }
 

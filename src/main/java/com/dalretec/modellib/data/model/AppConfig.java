@@ -3,15 +3,15 @@ package com.dalretec.modellib.data.model;
 import com.dalretec.modellib.cache.CascadeDeletable;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.i2;
-import io.realm.r2;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 import java.io.Serializable;
 
 /**
  * @messgae App配置 (the schema's InitConfig)
  */
-public class AppConfig extends r2 implements CascadeDeletable, Serializable {
+public class AppConfig extends RealmObject implements CascadeDeletable, Serializable {
     /**
      * RealmManager's 4-to-5 step links "beauty" on InitConfig to Beauty.
      */
@@ -23,11 +23,7 @@ public class AppConfig extends r2 implements CascadeDeletable, Serializable {
      * Badges such as vip_3_big, looked up by IconManager.
      */
     @SerializedName("icons")
-    public i2<IconInfo> icons;
-
-    public Beauty Qb() {
-        return beauty;
-    }
+    public RealmList<IconInfo> icons;
 
     public Beauty getBeautyConfig() {
         return beauty;
@@ -37,7 +33,7 @@ public class AppConfig extends r2 implements CascadeDeletable, Serializable {
         return vip;
     }
 
-    public i2<IconInfo> getIcons() {
+    public RealmList<IconInfo> getIcons() {
         return icons;
     }
 
@@ -51,7 +47,7 @@ public class AppConfig extends r2 implements CascadeDeletable, Serializable {
     /**
      * status 1: the user is a VIP.
      */
-    public static class VipConfig extends r2 implements Serializable {
+    public static class VipConfig extends RealmObject implements Serializable {
         @SerializedName("status")
         public int status;
 

@@ -2,15 +2,15 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.r2;
-import io.realm.t3;
+import io.realm.RealmObject;
+import io.realm.com_dalretec_modellib_data_model_BeautyRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * @messgae 美颜
  */
-public class Beauty extends r2 implements Serializable,t3 {
+public class Beauty extends RealmObject implements Serializable,com_dalretec_modellib_data_model_BeautyRealmProxyInterface {
     /**
      * default is a Java keyword, so the JSON key default is mapped onto defaultValue.
      */
@@ -20,22 +20,19 @@ public class Beauty extends r2 implements Serializable,t3 {
     public String tisdkKey;
     public Beauty() {
     }
-    /**
-     * d7/Oa and o2/f3 are the accessors for tisdkKey and defaultValue.
-     */
-    public String d7() {
+    public String realmGet$tisdkKey() {
         return tisdkKey;
     }
 
-    public void Oa(String realmSet$tisdkKey) {
+    public void realmSet$tisdkKey(String realmSet$tisdkKey) {
         tisdkKey = realmSet$tisdkKey;
     }
 
-    public int o2() {
+    public int realmGet$defaultValue() {
         return defaultValue;
     }
 
-    public void f3(int realmSet$defaultValue) {
+    public void realmSet$defaultValue(int realmSet$defaultValue) {
         defaultValue = realmSet$defaultValue;
     }
 

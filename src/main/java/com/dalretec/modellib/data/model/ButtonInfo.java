@@ -2,8 +2,8 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.r2;
-import io.realm.u3;
+import io.realm.RealmObject;
+import io.realm.com_dalretec_modellib_data_model_ButtonInfoRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * @message 按钮信息
  *
  */
-public class ButtonInfo extends r2 implements Serializable,u3 {
+public class ButtonInfo extends RealmObject implements Serializable,com_dalretec_modellib_data_model_ButtonInfoRealmProxyInterface {
 
     @SerializedName("tag")
     public String tag;
@@ -37,55 +37,51 @@ public class ButtonInfo extends r2 implements Serializable,u3 {
     public ButtonInfo() {
     }
 
-    /**
-     * Accessor pairs: M/W tag, E/K text, U7/R7 backgroundColor, G3/V9 textColor, E2/o8 delay,
-     * X9/jb clickClose.
-     */
-    public String M() {
+    public String realmGet$tag() {
         return tag;
     }
 
-    public void W(String realmSet$tag) {
+    public void realmSet$tag(String realmSet$tag) {
         tag = realmSet$tag;
     }
 
-    public String E() {
+    public String realmGet$text() {
         return text;
     }
 
-    public void K(String realmSet$text) {
+    public void realmSet$text(String realmSet$text) {
         text = realmSet$text;
     }
 
-    public String U7() {
+    public String realmGet$backgroundColor() {
         return backgroundColor;
     }
 
-    public void R7(String realmSet$backgroundColor) {
+    public void realmSet$backgroundColor(String realmSet$backgroundColor) {
         backgroundColor = realmSet$backgroundColor;
     }
 
-    public String G3() {
+    public String realmGet$textColor() {
         return textColor;
     }
 
-    public void V9(String realmSet$textColor) {
+    public void realmSet$textColor(String realmSet$textColor) {
         textColor = realmSet$textColor;
     }
 
-    public int E2() {
+    public int realmGet$delay() {
         return delay;
     }
 
-    public void o8(int realmSet$delay) {
+    public void realmSet$delay(int realmSet$delay) {
         delay = realmSet$delay;
     }
 
-    public String X9() {
+    public String realmGet$clickClose() {
         return clickClose;
     }
 
-    public void jb(String realmSet$clickClose) {
+    public void realmSet$clickClose(String realmSet$clickClose) {
         clickClose = realmSet$clickClose;
     }
 }

@@ -6,19 +6,19 @@ import com.dalretec.modellib.cache.CascadeDeletable;
 import com.dalretec.modellib.data.model.gift.Gift;
 import com.dalretec.modellib.data.model.msg.MsgBody;
 
-import io.realm.r2;
-import io.realm.x3;
+import io.realm.RealmObject;
+import io.realm.com_dalretec_modellib_data_model_ChatRequestRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * @messgae 聊天
  */
-public class ChatRequest extends r2 implements CascadeDeletable, Serializable,x3 {
+public class ChatRequest extends RealmObject implements CascadeDeletable, Serializable,com_dalretec_modellib_data_model_ChatRequestRealmProxyInterface {
     /**
      * Has no SerializedName, so Gson uses the field name key.
      */
-    @io.realm.annotations.e_2
+    @io.realm.annotations.PrimaryKey
     @Expose
     public String key;
 
@@ -58,186 +58,182 @@ public class ChatRequest extends r2 implements CascadeDeletable, Serializable,x3
      * RealmManager's 3-to-4 step uses the name "topgifts" on ChatRequest together with Gift.
      */
     @SerializedName("topgifts")
-    public io.realm.i2<Gift> topGifts;
+    public io.realm.RealmList<Gift> topGifts;
     /**
      * RealmManager's 4-to-5 step uses the name "quickreply" on ChatRequest.
      */
     @SerializedName("quickreply")
-    public io.realm.i2<String> quickReplies;
+    public io.realm.RealmList<String> quickReplies;
     @SerializedName("body")
     public MsgBody body;
     @SerializedName("top_tips")
-    public io.realm.i2<Top_tips> topTips;
+    public io.realm.RealmList<Top_tips> topTips;
 
     public ChatRequest() {
     }
 
 
-    /**
-     * Accessor pairs: n1/x1 videoVerified, nb/c3 body, p8/M2 chatScreen, P9/L5 chatTop, K9/da
-     * chatCell, g2/Ga sendMsg, S1/ub guardian, x8/Z4 chatTipsStyle, a/b key.
-     */
-    public int n1() {
+    public int realmGet$videoVerified() {
         return videoVerified;
     }
 
-    public void x1(int realmSet$videoVerified) {
+    public void realmSet$videoVerified(int realmSet$videoVerified) {
         videoVerified = realmSet$videoVerified;
     }
 
-    public MsgBody nb() {
+    public MsgBody realmGet$body() {
         return body;
     }
 
-    public void c3(MsgBody realmSet$body) {
+    public void realmSet$body(MsgBody realmSet$body) {
         body = realmSet$body;
     }
 
     /**
-     * The list accessors i3/yb, d4/q5 and J3/Ib take and return the raw i2 type, so element types
-     * are not checked here.
+     * The list accessors take and return the raw RealmList type, so element types are not checked
+     * here.
      */
-    public io.realm.i2 i3() {
+    public io.realm.RealmList realmGet$quickReplies() {
         return quickReplies;
     }
 
-    public void yb(io.realm.i2 realmSet$quickReplies) {
+    public void realmSet$quickReplies(io.realm.RealmList realmSet$quickReplies) {
         quickReplies = realmSet$quickReplies;
     }
 
-    public io.realm.i2 d4() {
+    public io.realm.RealmList realmGet$topGifts() {
         return topGifts;
     }
 
-    public void q5(io.realm.i2 realmSet$topGifts) {
+    public void realmSet$topGifts(io.realm.RealmList realmSet$topGifts) {
         topGifts = realmSet$topGifts;
     }
 
-    public String p8() {
+    public String realmGet$chatScreen() {
         return chatScreen;
     }
 
-    public void M2(String realmSet$chatScreen) {
+    public void realmSet$chatScreen(String realmSet$chatScreen) {
         chatScreen = realmSet$chatScreen;
     }
 
-    public String P9() {
+    public String realmGet$chatTop() {
         return chatTop;
     }
 
-    public void L5(String realmSet$chatTop) {
+    public void realmSet$chatTop(String realmSet$chatTop) {
         chatTop = realmSet$chatTop;
     }
 
-    public String X6() {
+    public String realmGet$redpackNumDefaultDescribe() {
         return redpackNumDefaultDescribe;
     }
 
-    public void b6(String realmSet$redpackNumDefaultDescribe) {
+    public void realmSet$redpackNumDefaultDescribe(String realmSet$redpackNumDefaultDescribe) {
         redpackNumDefaultDescribe = realmSet$redpackNumDefaultDescribe;
     }
 
-    public String t4() {
+    public String realmGet$redpackNumDescribe() {
         return redpackNumDescribe;
     }
 
-    public void h3(String realmSet$redpackNumDescribe) {
+    public void realmSet$redpackNumDescribe(String realmSet$redpackNumDescribe) {
         redpackNumDescribe = realmSet$redpackNumDescribe;
     }
 
-    public String W2() {
+    public String realmGet$redpackNumDouble() {
         return redpackNumDouble;
     }
 
-    public void wb(String realmSet$redpackNumDouble) {
+    public void realmSet$redpackNumDouble(String realmSet$redpackNumDouble) {
         redpackNumDouble = realmSet$redpackNumDouble;
     }
 
-    public String Db() {
+    public String realmGet$redpackRemarkPlaceholder() {
         return redpackRemarkPlaceholder;
     }
 
-    public void n8(String realmSet$redpackRemarkPlaceholder) {
+    public void realmSet$redpackRemarkPlaceholder(String realmSet$redpackRemarkPlaceholder) {
         redpackRemarkPlaceholder = realmSet$redpackRemarkPlaceholder;
     }
 
-    public String L3() {
+    public String realmGet$redpackNumPlaceholder() {
         return redpackNumPlaceholder;
     }
 
-    public void Y7(String realmSet$redpackNumPlaceholder) {
+    public void realmSet$redpackNumPlaceholder(String realmSet$redpackNumPlaceholder) {
         redpackNumPlaceholder = realmSet$redpackNumPlaceholder;
     }
 
-    public String s9() {
+    public String realmGet$redpackGoldnumPlaceholder() {
         return redpackGoldnumPlaceholder;
     }
 
-    public void x9(String realmSet$redpackGoldnumPlaceholder) {
+    public void realmSet$redpackGoldnumPlaceholder(String realmSet$redpackGoldnumPlaceholder) {
         redpackGoldnumPlaceholder = realmSet$redpackGoldnumPlaceholder;
     }
 
-    public String f6() {
+    public String realmGet$chatPlaceholder() {
         return chatPlaceholder;
     }
 
-    public void w9(String realmSet$chatPlaceholder) {
+    public void realmSet$chatPlaceholder(String realmSet$chatPlaceholder) {
         chatPlaceholder = realmSet$chatPlaceholder;
     }
 
-    public String ia() {
+    public String realmGet$chatTips() {
         return chatTips;
     }
 
-    public void i5(String realmSet$chatTips) {
+    public void realmSet$chatTips(String realmSet$chatTips) {
         chatTips = realmSet$chatTips;
     }
 
-    public ChatRequest_Chatcell K9() {
+    public ChatRequest_Chatcell realmGet$chatcell() {
         return chatCell;
     }
 
-    public void da(ChatRequest_Chatcell realmSet$chatcell) {
+    public void realmSet$chatcell(ChatRequest_Chatcell realmSet$chatcell) {
         chatCell = realmSet$chatcell;
     }
 
-    public ChatRequest_SendMsg g2() {
+    public ChatRequest_SendMsg realmGet$sendMsg() {
         return sendMsg;
     }
 
-    public void Ga(ChatRequest_SendMsg realmSet$sendMsg) {
+    public void realmSet$sendMsg(ChatRequest_SendMsg realmSet$sendMsg) {
         sendMsg = realmSet$sendMsg;
     }
 
-    public String a() {
+    public String realmGet$key() {
         return key;
     }
 
-    public void b(String realmSet$key) {
+    public void realmSet$key(String realmSet$key) {
         key = realmSet$key;
     }
 
-    public String x8() {
+    public String realmGet$chatTipsStyle() {
         return chatTipsStyle;
     }
 
-    public void Z4(String realmSet$chatTipsStyle) {
+    public void realmSet$chatTipsStyle(String realmSet$chatTipsStyle) {
         chatTipsStyle = realmSet$chatTipsStyle;
     }
 
-    public ChatRequest_Guardian S1() {
+    public ChatRequest_Guardian realmGet$guardian() {
         return guardian;
     }
 
-    public void ub(ChatRequest_Guardian realmSet$guardian) {
+    public void realmSet$guardian(ChatRequest_Guardian realmSet$guardian) {
         guardian = realmSet$guardian;
     }
 
-    public io.realm.i2 J3() {
+    public io.realm.RealmList realmGet$top_tips() {
         return topTips;
     }
 
-    public void Ib(io.realm.i2 realmSet$top_tips) {
+    public void realmSet$top_tips(io.realm.RealmList realmSet$top_tips) {
         topTips = realmSet$top_tips;
     }
 
@@ -248,9 +244,9 @@ public class ChatRequest extends r2 implements CascadeDeletable, Serializable,x3
      */
     @Override
     public void deleteCascade() {
-        if (g2() != null) g2().deleteCascade();
-        if (S1() != null) S1().deleteFromRealm();
-        if (K9() != null) K9().deleteCascade();
+        if (realmGet$sendMsg() != null) realmGet$sendMsg().deleteCascade();
+        if (realmGet$guardian() != null) realmGet$guardian().deleteFromRealm();
+        if (realmGet$chatcell() != null) realmGet$chatcell().deleteCascade();
         this.deleteFromRealm();
     }
 }

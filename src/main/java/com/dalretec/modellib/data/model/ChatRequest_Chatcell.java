@@ -3,29 +3,29 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 import com.dalretec.modellib.cache.CascadeDeletable;
 
-import io.realm.r2;
-import io.realm.y3;
+import io.realm.RealmObject;
+import io.realm.com_dalretec_modellib_data_model_ChatRequest_ChatcellRealmProxyInterface;
 
 import java.io.Serializable;
 
-public class ChatRequest_Chatcell extends r2 implements CascadeDeletable, Serializable,y3 {
+public class ChatRequest_Chatcell extends RealmObject implements CascadeDeletable, Serializable,com_dalretec_modellib_data_model_ChatRequest_ChatcellRealmProxyInterface {
     @SerializedName("cell_to")
     public ChatRequest_Chatcell_CellTo cellTo;
     @SerializedName("cell_from")
     public ChatRequest_Chatcell_CellFrom cellFrom;
-    public ChatRequest_Chatcell_CellFrom W5() {
+    public ChatRequest_Chatcell_CellFrom realmGet$cell_from() {
         return cellFrom;
     }
 
-    public void l7(ChatRequest_Chatcell_CellFrom realmSet$cell_from) {
+    public void realmSet$cell_from(ChatRequest_Chatcell_CellFrom realmSet$cell_from) {
         cellFrom = realmSet$cell_from;
     }
 
-    public ChatRequest_Chatcell_CellTo g3() {
+    public ChatRequest_Chatcell_CellTo realmGet$cell_to() {
         return cellTo;
     }
 
-    public void O4(ChatRequest_Chatcell_CellTo realmSet$cell_to) {
+    public void realmSet$cell_to(ChatRequest_Chatcell_CellTo realmSet$cell_to) {
         cellTo = realmSet$cell_to;
     }
 
@@ -36,8 +36,8 @@ public class ChatRequest_Chatcell extends r2 implements CascadeDeletable, Serial
      */
     @Override
     public void deleteCascade() {
-        if (W5() != null) W5().deleteFromRealm();
-        if (g3() != null) g3().deleteFromRealm();
+        if (realmGet$cell_from() != null) realmGet$cell_from().deleteFromRealm();
+        if (realmGet$cell_to() != null) realmGet$cell_to().deleteFromRealm();
         this.deleteFromRealm();
     }
 }

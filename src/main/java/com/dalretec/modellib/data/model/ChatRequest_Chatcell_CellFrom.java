@@ -1,21 +1,18 @@
 package com.dalretec.modellib.data.model;
 
-import io.realm.r2;
-import io.realm.z3;
+import io.realm.RealmObject;
+import io.realm.com_dalretec_modellib_data_model_ChatRequest_Chatcell_CellFromRealmProxyInterface;
 
 import java.io.Serializable;
 
-public class ChatRequest_Chatcell_CellFrom extends r2 implements Serializable,z3 {
-    @io.realm.annotations.e_2
+public class ChatRequest_Chatcell_CellFrom extends RealmObject implements Serializable,com_dalretec_modellib_data_model_ChatRequest_Chatcell_CellFromRealmProxyInterface {
+    @io.realm.annotations.PrimaryKey
     public long key;
-    /**
-     * r/i0 read and write key, which carries the e_2 annotation.
-     */
-    public long r() {
+    public long realmGet$key() {
         return key;
     }
 
-    public void i0(long realmSet$key) {
+    public void realmSet$key(long realmSet$key) {
         key = realmSet$key;
     }
 }

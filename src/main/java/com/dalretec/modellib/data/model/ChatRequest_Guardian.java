@@ -2,16 +2,15 @@ package com.dalretec.modellib.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.b4;
-import io.realm.r2;
+import io.realm.com_dalretec_modellib_data_model_ChatRequest_GuardianRealmProxyInterface;
+import io.realm.RealmObject;
 
 import java.io.Serializable;
 
 /**
  * Holds no nested objects, so ChatRequest.deleteCascade removes it with a plain deleteFromRealm.
- * Accessors: e1/T4 isAngel, m1/M1 guardscore, n/k description, U/P0 button.
  */
-public class ChatRequest_Guardian extends r2 implements Serializable,b4 {
+public class ChatRequest_Guardian extends RealmObject implements Serializable,com_dalretec_modellib_data_model_ChatRequest_GuardianRealmProxyInterface {
     @SerializedName("is_angel")
     public int isAngel;
     @SerializedName("guardscore")
@@ -21,35 +20,35 @@ public class ChatRequest_Guardian extends r2 implements Serializable,b4 {
     @SerializedName("button")
     public String button;
 
-    public int e1() {
+    public int realmGet$is_angel() {
         return isAngel;
     }
 
-    public void T4(int realmSet$is_angel) {
+    public void realmSet$is_angel(int realmSet$is_angel) {
         isAngel = realmSet$is_angel;
     }
 
-    public int m1() {
+    public int realmGet$guardscore() {
         return guardscore;
     }
 
-    public void M1(int realmSet$guardscore) {
+    public void realmSet$guardscore(int realmSet$guardscore) {
         guardscore = realmSet$guardscore;
     }
 
-    public String n() {
+    public String realmGet$description() {
         return description;
     }
 
-    public void k(String realmSet$description) {
+    public void realmSet$description(String realmSet$description) {
         description = realmSet$description;
     }
 
-    public String U() {
+    public String realmGet$button() {
         return button;
     }
 
-    public void P0(String realmSet$button) {
+    public void realmSet$button(String realmSet$button) {
         button = realmSet$button;
     }
 }

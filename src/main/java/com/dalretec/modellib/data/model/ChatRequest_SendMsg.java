@@ -3,12 +3,12 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 import com.dalretec.modellib.cache.CascadeDeletable;
 
-import io.realm.c4;
-import io.realm.r2;
+import io.realm.com_dalretec_modellib_data_model_ChatRequest_SendMsgRealmProxyInterface;
+import io.realm.RealmObject;
 
 import java.io.Serializable;
 
-public class ChatRequest_SendMsg extends r2 implements Serializable, c4,CascadeDeletable {
+public class ChatRequest_SendMsg extends RealmObject implements Serializable, com_dalretec_modellib_data_model_ChatRequest_SendMsgRealmProxyInterface,CascadeDeletable {
     @SerializedName("limit")
     public int limit;
     @SerializedName("allowed")
@@ -18,45 +18,45 @@ public class ChatRequest_SendMsg extends r2 implements Serializable, c4,CascadeD
     @SerializedName("button")
     public ChatRequest_SendMsg_Button button;
 
-    public int o0() {
+    public int realmGet$limit() {
         return limit;
     }
 
-    public void Q1(int realmSet$limit) {
+    public void realmSet$limit(int realmSet$limit) {
         limit = realmSet$limit;
     }
 
-    public int c1() {
+    public int realmGet$allowed() {
         return allowed;
     }
 
-    public void t0(int realmSet$allowed) {
+    public void realmSet$allowed(int realmSet$allowed) {
         allowed = realmSet$allowed;
     }
 
-    public String z() {
+    public String realmGet$content() {
         return content;
     }
 
-    public void w(String realmSet$content) {
+    public void realmSet$content(String realmSet$content) {
         content = realmSet$content;
     }
 
-    public ChatRequest_SendMsg_Button U() {
+    public ChatRequest_SendMsg_Button realmGet$button() {
         return button;
     }
 
-    public void y5(ChatRequest_SendMsg_Button realmSet$button) {
+    public void realmSet$button(ChatRequest_SendMsg_Button realmSet$button) {
         button = realmSet$button;
     }
 
     /**
-     * The button is reached through U(), so it is deleted before this object. limit and allowed
+     * The button is reached through its getter, so it is deleted before this object. limit and allowed
      * are ints and read 0 when their keys are absent.
      */
     @Override
     public void deleteCascade() {
-        if (U() != null) U().deleteFromRealm();
+        if (realmGet$button() != null) realmGet$button().deleteFromRealm();
         this.deleteFromRealm();
     }
 }

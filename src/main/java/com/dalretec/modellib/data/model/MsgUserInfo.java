@@ -51,13 +51,13 @@ public class MsgUserInfo implements Serializable {
     public static MsgUserInfo fromUserInfo(UserInfo ui) {
         if (ui == null) return null;
         MsgUserInfo msgUserInfo = new MsgUserInfo();
-        msgUserInfo.gender = ui.x();
-        msgUserInfo.nickname = ui.g();
-        msgUserInfo.avatar = ui.f();
-        msgUserInfo.userId = ui.a();
-        msgUserInfo.vip = ui.S();
-        if (ui.R() != null) msgUserInfo.wealth = String.valueOf(ui.R().N());
-        if (ui.P() != null) msgUserInfo.charmLevel = String.valueOf(ui.P().N());
+        msgUserInfo.gender = ui.realmGet$gender();
+        msgUserInfo.nickname = ui.realmGet$nickname();
+        msgUserInfo.avatar = ui.realmGet$avatar();
+        msgUserInfo.userId = ui.realmGet$userid();
+        msgUserInfo.vip = ui.realmGet$vip();
+        if (ui.realmGet$wealth() != null) msgUserInfo.wealth = String.valueOf(ui.realmGet$wealth().realmGet$level());
+        if (ui.realmGet$charm() != null) msgUserInfo.charmLevel = String.valueOf(ui.realmGet$charm().realmGet$level());
         return msgUserInfo;
     }
 

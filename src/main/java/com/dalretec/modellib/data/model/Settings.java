@@ -3,15 +3,15 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.annotations.Ignore;
-import io.realm.r2;
+import io.realm.RealmObject;
 
 import java.io.Serializable;
 
 /**
  * @messgae 登录凭证 (the login reply)
  */
-public class Settings extends r2 implements Serializable {
-    @io.realm.annotations.e_2
+public class Settings extends RealmObject implements Serializable {
+    @io.realm.annotations.PrimaryKey
     @SerializedName("userid")
     public String userId;
     @SerializedName("token")
@@ -25,7 +25,7 @@ public class Settings extends r2 implements Serializable {
     @SerializedName("config")
     public AppConfig config;
 
-    public AppConfig f8() {
+    public AppConfig getConfig() {
         return config;
     }
 

@@ -1,11 +1,11 @@
 package com.dalretec.modellib.data.model;
 
-import io.realm.r2;
+import io.realm.RealmObject;
 
 import java.io.Serializable;
 
 /**
  * ChatRequest's top_tips items; no caller reads a field yet.
  */
-public class Top_tips extends r2 implements Serializable {
+public class Top_tips extends RealmObject implements Serializable {
 }

@@ -3,15 +3,15 @@ package com.dalretec.modellib.data.model;
 import com.dalretec.modellib.cache.CascadeDeletable;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.i2;
-import io.realm.r2;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 import java.io.Serializable;
 
 /**
  * @messgae 用户信息
  */
-public class UserInfo extends r2 implements CascadeDeletable, Serializable {
+public class UserInfo extends RealmObject implements CascadeDeletable, Serializable {
     @SerializedName("userid")
     public String userid;
     @SerializedName("username")
@@ -39,36 +39,33 @@ public class UserInfo extends r2 implements CascadeDeletable, Serializable {
     @SerializedName("charm")
     public Level charm;
     @SerializedName("tags")
-    public i2<String> tags;
+    public RealmList<String> tags;
 
-    /**
-     * Accessors: a userid, g nickname, f avatar, x gender, S vip, R wealth, P charm.
-     */
-    public String a() {
+    public String realmGet$userid() {
         return userid;
     }
 
-    public String g() {
+    public String realmGet$nickname() {
         return nickname;
     }
 
-    public String f() {
+    public String realmGet$avatar() {
         return avatar;
     }
 
-    public int x() {
+    public int realmGet$gender() {
         return gender;
     }
 
-    public int S() {
+    public int realmGet$vip() {
         return vip;
     }
 
-    public Level R() {
+    public Level realmGet$wealth() {
         return wealth;
     }
 
-    public Level P() {
+    public Level realmGet$charm() {
         return charm;
     }
 
@@ -100,7 +97,7 @@ public class UserInfo extends r2 implements CascadeDeletable, Serializable {
         return verifyStatus;
     }
 
-    public i2<String> getTags() {
+    public RealmList<String> getTags() {
         return tags;
     }
 
@@ -112,13 +109,13 @@ public class UserInfo extends r2 implements CascadeDeletable, Serializable {
     }
 
     /**
-     * A wealth or charm level; N is the level.
+     * A wealth or charm level.
      */
-    public static class Level extends r2 implements Serializable {
+    public static class Level extends RealmObject implements Serializable {
         @SerializedName("level")
         public int level;
 
-        public int N() {
+        public int realmGet$level() {
             return level;
         }
     }

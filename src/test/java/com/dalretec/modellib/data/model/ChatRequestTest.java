@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import io.realm.w1;
+import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatRequestTest {
@@ -26,26 +26,26 @@ public class ChatRequestTest {
     @Test
     public void readsItsJsonNamesAndDeletesItsPartsOnly() {
         ChatRequest request = new Gson().fromJson(JSON, ChatRequest.class);
-        assertEquals("c1", request.a());
-        assertEquals(1, request.n1());
-        assertEquals("top", request.P9());
-        assertEquals(3, request.g2().o0());
-        assertEquals("pay", request.g2().U().M());
-        assertEquals(9, request.S1().m1());
-        assertEquals(12, request.K9().g3().r());
-        assertEquals(52, ((Gift) request.d4().get(0)).price);
-        assertEquals("hello", request.i3().get(0));
+        assertEquals("c1", request.realmGet$key());
+        assertEquals(1, request.realmGet$videoVerified());
+        assertEquals("top", request.realmGet$chatTop());
+        assertEquals(3, request.realmGet$sendMsg().realmGet$limit());
+        assertEquals("pay", request.realmGet$sendMsg().realmGet$button().realmGet$tag());
+        assertEquals(9, request.realmGet$guardian().realmGet$guardscore());
+        assertEquals(12, request.realmGet$chatcell().realmGet$cell_to().realmGet$key());
+        assertEquals(52, ((Gift) request.realmGet$topGifts().get(0)).price);
+        assertEquals("hello", request.realmGet$quickReplies().get(0));
 
-        w1 realm = RealmManager.getRealm();
-        realm.V2(r -> r.q3(request).deleteCascade());
-        assertNull(realm.x3(ChatRequest.class).r0());
-        assertNull(realm.x3(ChatRequest_SendMsg.class).r0());
-        assertNull(realm.x3(ChatRequest_SendMsg_Button.class).r0());
-        assertNull(realm.x3(ChatRequest_Guardian.class).r0());
-        assertNull(realm.x3(ChatRequest_Chatcell.class).r0());
-        assertNull(realm.x3(ChatRequest_Chatcell_CellFrom.class).r0());
-        assertNull(realm.x3(ChatRequest_Chatcell_CellTo.class).r0());
-        assertNotNull(realm.x3(Gift.class).r0());
-        assertNotNull(realm.x3(MsgBody.class).r0());
+        Realm realm = RealmManager.getRealm();
+        realm.executeTransaction(r -> r.copyToRealmOrUpdate(request).deleteCascade());
+        assertNull(realm.where(ChatRequest.class).findFirst());
+        assertNull(realm.where(ChatRequest_SendMsg.class).findFirst());
+        assertNull(realm.where(ChatRequest_SendMsg_Button.class).findFirst());
+        assertNull(realm.where(ChatRequest_Guardian.class).findFirst());
+        assertNull(realm.where(ChatRequest_Chatcell.class).findFirst());
+        assertNull(realm.where(ChatRequest_Chatcell_CellFrom.class).findFirst());
+        assertNull(realm.where(ChatRequest_Chatcell_CellTo.class).findFirst());
+        assertNotNull(realm.where(Gift.class).findFirst());
+        assertNotNull(realm.where(MsgBody.class).findFirst());
     }
 }

@@ -2,14 +2,14 @@ package com.dalretec.modellib.data.model.gift;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.r2;
+import io.realm.RealmObject;
 
 import java.io.Serializable;
 
 /**
  * @messgae 礼物
  */
-public class Gift extends r2 implements Serializable {
+public class Gift extends RealmObject implements Serializable {
     @SerializedName("id")
     public String id;
     @SerializedName("name")

@@ -1,4 +1,4 @@
-// Stand-in for the Realm database (io.realm.Realm, short name w1): each store keeps its objects in memory while
+// Stand-in for the Realm database: each store keeps its objects in memory while
 // an instance of it is open and, unless it is in-memory, in a file of the app's files folder (Java
 // serialization), so that a store opened again after all its instances were closed, or in a new process,
 // reads that file back.
@@ -7,7 +7,7 @@ package io.realm;
 import android.content.Context;
 
 import io.realm.annotations.Ignore;
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -30,55 +30,35 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public class w1 {
-    /** Realm.Transaction */
-    public interface d_2 {
-        void a(w1 realm);
-    }
-
-    /** RealmQuery: r0 is findFirst. */
-    public static final class Query<E extends r2> {
-        private final List<r2> rows;
-
-        Query(List<r2> rows) {
-            this.rows = rows;
-        }
-
-        @SuppressWarnings("unchecked")
-        public E r0() {
-            synchronized (w1.class) {
-                return rows.isEmpty() ? null : (E) rows.get(0);
-            }
-        }
+public class Realm {
+    public interface Transaction {
+        void execute(Realm realm);
     }
 
     private static Context context;
-    public static f2 defaultConfig;
+    public static RealmConfiguration defaultConfig;
     private static final Map<String, Store> stores = new HashMap<>();
     private final Store store;
 
-    private w1(Store store) {
+    private Realm(Store store) {
         this.store = store;
     }
 
-    /** Realm.init */
-    public static void m3(Context c) {
+    public static void init(Context c) {
         context = c.getApplicationContext();
     }
 
-    /** Realm.setDefaultConfiguration */
-    public static void w3(f2 config) {
+    public static void setDefaultConfiguration(RealmConfiguration config) {
         defaultConfig = config;
     }
 
-    /** Realm.getDefaultInstance */
-    public static w1 d3() {
+    public static Realm getDefaultInstance() {
         if (defaultConfig == null) throw new IllegalStateException("Realm has no default configuration");
-        return h3(defaultConfig);
+        return getInstance(defaultConfig);
     }
 
-    /** Realm.getInstance: opening a file at a lower version runs the configured migration. */
-    public static synchronized w1 h3(f2 config) {
+    /** Opening a file at a lower version runs the configured migration. */
+    public static synchronized Realm getInstance(RealmConfiguration config) {
         File file = null;
         if (!config.inMemory) {
             if (context == null) throw new IllegalStateException("Call Realm.init(Context) first");
@@ -88,60 +68,52 @@ public class w1 {
         Store s = stores.get(key);
         if (s == null) stores.put(key, s = new Store(config, key, file));
         s.refs++;
-        return new w1(s);
+        return new Realm(s);
     }
 
-    /** getSchema */
-    public v2 R0() {
+    public RealmSchema getSchema() {
         return store.schema;
     }
 
-    /** where */
-    public <E extends r2> Query<E> x3(Class<E> c) {
-        synchronized (w1.class) {
-            return new Query<>(store.rows.computeIfAbsent(c.getName(), k -> new ArrayList<>()));
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> c) {
+        synchronized (Realm.class) {
+            return new RealmQuery<>(store.rows.computeIfAbsent(c.getName(), k -> new ArrayList<>()));
         }
     }
 
-    /** copyFromRealm: a detached copy. */
-    public <E extends r2> E q2(E object) {
-        synchronized (w1.class) {
+    /** A detached copy. */
+    public <E extends RealmObject> E copyFromRealm(E object) {
+        synchronized (Realm.class) {
             return copy(object);
         }
     }
 
-    /** copyToRealmOrUpdate: stores a copy of the object and of each object it links, by primary key (e_2) if any. */
-    public <E extends r2> E q3(E object) {
-        synchronized (w1.class) {
+    /** Stores a copy of the object and of each object it links, by primary key if any. */
+    public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
+        synchronized (Realm.class) {
             E stored = copy(object);
             store.add(stored, Collections.newSetFromMap(new IdentityHashMap<>()));
             return stored;
         }
     }
 
-    /** executeTransaction */
-    public void V2(d_2 transaction) {
-        synchronized (w1.class) {
-            transaction.a(this);
+    public void executeTransaction(Transaction transaction) {
+        synchronized (Realm.class) {
+            transaction.execute(this);
             store.save();
         }
     }
 
-    /** executeTransaction, second form */
-    public void W2(d_2 transaction) {
-        V2(transaction);
-    }
-
-    /** delete(Class): every stored object of the class. */
-    public void U2(Class<? extends r2> c) {
-        synchronized (w1.class) {
-            List<r2> rows = store.rows.remove(c.getName());
-            if (rows != null) for (r2 row : rows) row.store = null;
+    /** Every stored object of the class. */
+    public void delete(Class<? extends RealmObject> c) {
+        synchronized (Realm.class) {
+            List<RealmObject> rows = store.rows.remove(c.getName());
+            if (rows != null) for (RealmObject row : rows) row.store = null;
         }
     }
 
     public void close() {
-        synchronized (w1.class) {
+        synchronized (Realm.class) {
             if (--store.refs > 0) return;
             store.save();
             stores.remove(store.key);
@@ -149,15 +121,15 @@ public class w1 {
     }
 
     static final class Store {
-        final f2 config;
+        final RealmConfiguration config;
         final String key;
         final File file;
         int refs;
-        v2 schema = new v2();
-        LinkedHashMap<String, List<r2>> rows = new LinkedHashMap<>();
+        RealmSchema schema = new RealmSchema();
+        LinkedHashMap<String, List<RealmObject>> rows = new LinkedHashMap<>();
 
         @SuppressWarnings("unchecked")
-        Store(f2 config, String key, File file) {
+        Store(RealmConfiguration config, String key, File file) {
             this.config = config;
             this.key = key;
             this.file = file;
@@ -168,12 +140,12 @@ public class w1 {
                 } catch (IOException e) {
                     throw new IllegalStateException(e);
                 }
-                schema = (v2) data[1];
-                rows = (LinkedHashMap<String, List<r2>>) data[2];
-                for (List<r2> list : rows.values()) for (r2 row : list) row.store = this;
+                schema = (RealmSchema) data[1];
+                rows = (LinkedHashMap<String, List<RealmObject>>) data[2];
+                for (List<RealmObject> list : rows.values()) for (RealmObject row : list) row.store = this;
                 long version = (Long) data[0];
                 if (version < config.version && config.migration != null) {
-                    config.migration.a(new d0(schema), version, config.version);
+                    config.migration.migrate(new DynamicRealm(schema), version, config.version);
                 }
             }
             save();
@@ -188,24 +160,24 @@ public class w1 {
             }
         }
 
-        void add(r2 object, Set<r2> seen) {
+        void add(RealmObject object, Set<RealmObject> seen) {
             if (!seen.add(object)) return;
             Field key = null;
             try {
-                for (Class<?> k = object.getClass(); k != r2.class; k = k.getSuperclass()) {
+                for (Class<?> k = object.getClass(); k != RealmObject.class; k = k.getSuperclass()) {
                     for (Field f : k.getDeclaredFields()) {
                         if (Modifier.isStatic(f.getModifiers())) continue;
                         f.setAccessible(true);
                         Object value = f.get(object);
-                        if (f.isAnnotationPresent(e_2.class)) key = f;
+                        if (f.isAnnotationPresent(PrimaryKey.class)) key = f;
                         if (f.isAnnotationPresent(Ignore.class)) f.set(object, null);
-                        else if (value instanceof r2) add((r2) value, seen);
+                        else if (value instanceof RealmObject) add((RealmObject) value, seen);
                         else if (value instanceof Collection) {
-                            for (Object item : (Collection<?>) value) if (item instanceof r2) add((r2) item, seen);
+                            for (Object item : (Collection<?>) value) if (item instanceof RealmObject) add((RealmObject) item, seen);
                         }
                     }
                 }
-                List<r2> list = rows.computeIfAbsent(object.getClass().getName(), k -> new ArrayList<>());
+                List<RealmObject> list = rows.computeIfAbsent(object.getClass().getName(), k -> new ArrayList<>());
                 if (key != null) {
                     Object id = key.get(object);
                     for (int i = list.size() - 1; i >= 0; i--) {
@@ -219,8 +191,8 @@ public class w1 {
             }
         }
 
-        void remove(r2 object) {
-            List<r2> list = rows.get(object.getClass().getName());
+        void remove(RealmObject object) {
+            List<RealmObject> list = rows.get(object.getClass().getName());
             if (list != null) list.removeIf(row -> row == object);
             object.store = null;
         }
@@ -245,7 +217,7 @@ public class w1 {
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data)) {
             @Override
             protected Class<?> resolveClass(ObjectStreamClass desc) throws ClassNotFoundException {
-                return Class.forName(desc.getName(), false, w1.class.getClassLoader());
+                return Class.forName(desc.getName(), false, Realm.class.getClassLoader());
             }
         }) {
             return in.readObject();

@@ -1,14 +1,14 @@
-// Stand-in for Realm's RealmObject (short name r2): a stored object knows its store and can delete itself.
+// Stand-in for Realm's RealmObject: a stored object knows its store and can delete itself.
 package io.realm;
 
 import java.io.Serializable;
 
-public class r2 implements Serializable {
-    transient w1.Store store;
+public class RealmObject implements Serializable {
+    transient Realm.Store store;
 
     /** deleteFromRealm */
     public void deleteFromRealm() {
-        synchronized (w1.class) {
+        synchronized (Realm.class) {
             if (store == null) throw new IllegalStateException("The object is not stored in a Realm");
             store.remove(this);
         }

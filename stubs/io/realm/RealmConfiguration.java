@@ -1,57 +1,52 @@
-// Stand-in for Realm's RealmConfiguration (short name f2) and its Builder (a_2).
+// Stand-in for Realm's RealmConfiguration and its Builder.
 package io.realm;
 
-public class f2 {
+public class RealmConfiguration {
     public final String name;
     public final boolean inMemory;
     public final long version;
-    public final k2 migration;
+    public final RealmMigration migration;
 
-    f2(a_2 builder) {
+    RealmConfiguration(Builder builder) {
         name = builder.name;
         inMemory = builder.inMemory;
         version = builder.version;
         migration = builder.migration;
     }
 
-    public static class a_2 {
+    public static class Builder {
         private String name = "default.realm";
         private boolean inMemory;
         private long version;
-        private k2 migration;
+        private RealmMigration migration;
 
-        /** name */
-        public a_2 t(String name) {
+        public Builder name(String name) {
             this.name = name;
             return this;
         }
 
-        /** inMemory */
-        public a_2 n() {
+        public Builder inMemory() {
             inMemory = true;
             return this;
         }
 
-        /** allowWritesOnUiThread: this stand-in allows writes on every thread. */
-        public a_2 c(boolean allow) {
+        /** This stand-in allows writes on every thread. */
+        public Builder allowWritesOnUiThread(boolean allow) {
             return this;
         }
 
-        /** schemaVersion */
-        public a_2 x(long version) {
+        public Builder schemaVersion(long version) {
             this.version = version;
             return this;
         }
 
-        /** migration */
-        public a_2 r(k2 migration) {
+        public Builder migration(RealmMigration migration) {
             this.migration = migration;
             return this;
         }
 
-        /** build */
-        public f2 e() {
-            return new f2(this);
+        public RealmConfiguration build() {
+            return new RealmConfiguration(this);
         }
     }
 }
