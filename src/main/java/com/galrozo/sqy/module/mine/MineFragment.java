@@ -554,13 +554,13 @@ public class MineFragment extends BaseFragment {
                         public void run() {
                             if (getView() == null) return;
                             // blurred avatar as header background
-                            g.a.a.d_2.c(activity)
-                                    .l(8)
-                                    .m(8)
-                                    .i(Color.parseColor("#bb014D3A"))
-                                    .g()
-                                    .j(bitmap)
-                                    .b(top_bg);
+                            jp.wasabeef.blurry.Blurry.with(activity)
+                                    .radius(8)
+                                    .sampling(8)
+                                    .color(Color.parseColor("#bb014D3A"))
+                                    .async()
+                                    .from(bitmap)
+                                    .into(top_bg);
                         }
                     });
                 }
