@@ -1,6 +1,6 @@
-// Stand-in for the youth Banner (short names: z indicator gravity, s banner style, y images, x image loader,
-// D start): shows its images one page at a time (swipe between them), each through the given loader, and
-// reports a tap with the image's 1-based position. No indicator is drawn and nothing turns pages by itself.
+// Stand-in for the youth Banner: shows its images one page at a time (swipe between them), each through the
+// given loader, and reports a tap with the image's 1-based position. No indicator is drawn and nothing turns
+// pages by itself.
 package com.youth.banner;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.youth.banner.f.a_2;
+import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class Banner extends FrameLayout {
     private final ViewPager pager;
     private List<?> images = new ArrayList<>();
     private ImageLoader imageLoader;
-    private a_2 clickListener;
+    private OnBannerClickListener clickListener;
 
     public Banner(Context context) {
         this(context, null);
@@ -35,25 +35,25 @@ public class Banner extends FrameLayout {
         addView(pager, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
-    public Banner z(int indicatorGravity) {
+    public Banner setIndicatorGravity(int indicatorGravity) {
         return this;
     }
 
-    public Banner s(int bannerStyle) {
+    public Banner setBannerStyle(int bannerStyle) {
         return this;
     }
 
-    public Banner y(List<?> images) {
+    public Banner setImages(List<?> images) {
         this.images = images;
         return this;
     }
 
-    public Banner x(ImageLoader imageLoader) {
+    public Banner setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
         return this;
     }
 
-    public Banner D() {
+    public Banner start() {
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -70,10 +70,10 @@ public class Banner extends FrameLayout {
                 ImageView image = new ImageView(getContext());
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 image.setOnClickListener(v -> {
-                    if (clickListener != null) clickListener.a(position + 1);
+                    if (clickListener != null) clickListener.OnBannerClick(position + 1);
                 });
                 container.addView(image, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-                if (imageLoader != null) imageLoader.Y4(getContext(), images.get(position), image);
+                if (imageLoader != null) imageLoader.displayImage(getContext(), images.get(position), image);
                 return image;
             }
 
@@ -85,7 +85,7 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner setOnBannerClickListener(a_2 listener) {
+    public Banner setOnBannerClickListener(OnBannerClickListener listener) {
         clickListener = listener;
         return this;
     }

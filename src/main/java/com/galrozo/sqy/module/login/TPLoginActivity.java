@@ -385,7 +385,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
     }
 
     private void initSdks() {
-        com.github.gzuliyujiang.oaid.c_2.i(BaseApplication.getInstance());
+        com.github.gzuliyujiang.oaid.DeviceIdentifier.register(BaseApplication.getInstance());
         ConfigApi.requestConfig().subscribe(new RequestObserver<AppConfig>() {
             @Override
             public void onFail(String msg) {

@@ -349,19 +349,19 @@ public class MineFragment extends BaseFragment {
                 // does not stay on screen.
                 if (data.getBanners() != null && data.getBanners().size() > 0) {
                     banner.setVisibility(View.VISIBLE);
-                    banner.z(6)
-                            .s(1)
-                            .y(data.getBanners()).x(new ImageLoader() {
+                    banner.setIndicatorGravity(6)
+                            .setBannerStyle(1)
+                            .setImages(data.getBanners()).setImageLoader(new ImageLoader() {
                         @Override
-                        public void Y4(Context context, Object path, ImageView imageView) {
+                        public void displayImage(Context context, Object path, ImageView imageView) {
                             BannerItem banner = (BannerItem) path;
                             ImageLoadUtil.getInstance().loadRoundImage(banner.getImage(), imageView, 5);
                         }
                     })
-                            .D()
-                            .setOnBannerClickListener(new com.youth.banner.f.a_2() {
+                            .start()
+                            .setOnBannerClickListener(new com.youth.banner.listener.OnBannerClickListener() {
                                 @Override
-                                public void a(int position) {
+                                public void OnBannerClick(int position) {
                                     // banner positions start at 1
                                     if (--position >= data.getBanners().size() || position < 0)
                                         return;

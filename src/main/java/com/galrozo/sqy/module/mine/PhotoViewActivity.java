@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -67,8 +67,8 @@ public class PhotoViewActivity extends BaseActivity {
         adapter.setNewData(linkedList);
         recyclerView.setAdapter(adapter);
         // snap one page per swipe
-        x snapHelper = new x();
-        snapHelper.b(recyclerView);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         // When isMe, the incoming position is one ahead of the list index: 3 opens item 2.
         if (isMe) {
             recyclerView.scrollToPosition(position-1);
