@@ -38,7 +38,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
- * R1: every method of each interface, called with sample arguments through the host setting, sends
+ * Every method of each interface, called with sample arguments through the host setting, sends
  * its method, path, fields, queries and parts, and decodes a reply that fills one field of its
  * model. Rows are "name [GET] path"; POST when no method is named.
  */

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** R2: each code path of ResponseErrorHandler, through ResponseHandler on a real call. */
+/** Each code path of ResponseErrorHandler, through ResponseHandler on a real call. */
 @RunWith(RobolectricTestRunner.class)
 public class ResponseErrorHandlerTest extends NetTestBase {
     private final List<Message> posted = new ArrayList<>();

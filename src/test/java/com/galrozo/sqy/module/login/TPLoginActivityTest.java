@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L1 to L7: the launcher as the host starts it, its server answered through the host setting. */
+/** The launcher as the host starts it, its server answered through the host setting. */
 @RunWith(RobolectricTestRunner.class)
 public class TPLoginActivityTest extends NetTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -173,7 +173,7 @@ public class TPLoginActivityTest extends NetTestBase {
         waitFor(() -> ModelCache.getInstance().getConfig() != null);
         assertEquals("k", ModelCache.getInstance().getConfig().getBeautyConfig().tisdkKey);
         // the first visit reports the permission state and keeps it
-        waitFor(() -> PropertiesUtil.getInstance().getInt(PropertiesUtil.SpKey.PERMISSION_STATE, 0) == TPLoginActivity.STATE_DONE);
+        waitFor(() -> PropertiesUtil.getInstance().getInt(PropertiesUtil.SpKey.PERMISSION_STATE, TPLoginActivity.STATE_NONE) == TPLoginActivity.STATE_DONE);
 
         tap(R.id.agreement_layout);
         assertEquals("请阅读并同意", checkText());

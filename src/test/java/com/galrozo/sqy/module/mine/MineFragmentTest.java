@@ -114,7 +114,7 @@ public class MineFragmentTest extends MineTestBase {
     }
 
     @Test
-    public void m1HeaderByRoleAndVip() throws Exception {
+    public void headerByRoleAndVip() throws Exception {
         replies.put("/a.png", new MockResponse().setBody(new Buffer().write(png())));
         replies.put("/v.png", new MockResponse().setBody(new Buffer().write(png())));
         MainActivity a = start(user(1, 0, 0), "{}");
@@ -144,7 +144,7 @@ public class MineFragmentTest extends MineTestBase {
     }
 
     @Test
-    public void m1m3LeavingBeforeTheRepliesArriveIsNoCrash() throws Exception {
+    public void leavingBeforeTheRepliesArriveIsNoCrash() throws Exception {
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         replies.put("/a.png", new MockResponse().setBody(new Buffer().write(png())));
@@ -161,7 +161,7 @@ public class MineFragmentTest extends MineTestBase {
     }
 
     @Test
-    public void m3m5WithoutALoadedUserTheGoldViewServes() throws Exception {
+    public void withoutALoadedUserTheGoldViewServes() throws Exception {
         replies.remove("/user/viewinfo.php");
         MainActivity a = start(null, "{}");
         waitFor(() -> a.findViewById(R.id.my_gold) != null && text(a, R.id.my_gold).equals("120金币"));
@@ -171,7 +171,7 @@ public class MineFragmentTest extends MineTestBase {
     }
 
     @Test
-    public void m2MenuPerRoleAndConfigDispatchesByKey() throws Exception {
+    public void menuPerRoleAndConfigDispatchesByKey() throws Exception {
         MainActivity a = start(user(1, 0, 0), "{\"beauty\":{\"default\":1}}");
         assertEquals(asList("任务中心", "我的收益", "美颜设置", "聊天攻略", "联系客服", "更多设置"), menu(a));
         clickMenu(a, "更多设置");
@@ -198,7 +198,7 @@ public class MineFragmentTest extends MineTestBase {
     }
 
     @Test
-    public void m3OnShowLoadsSettingsBalanceCountersAndBanner() throws Exception {
+    public void onShowLoadsSettingsBalanceCountersAndBanner() throws Exception {
         MainActivity a = start(user(1, 0, 0), "{}");
         waitFor(() -> text(a, R.id.my_gold).equals("120金币") && text(a, R.id.cb_tv).equals("已开启") && text(a, R.id.dynamic_num).equals("3"));
         assertTrue(((CheckBox) a.findViewById(R.id.dnd_mode)).isChecked());
@@ -222,7 +222,7 @@ public class MineFragmentTest extends MineTestBase {
     }
 
     @Test
-    public void m4DndToggleChangesOnlyOnSuccess() throws Exception {
+    public void dndToggleChangesOnlyOnSuccess() throws Exception {
         reply("/setting/get.php", 0, "{\"msgaccept\":2}");
         reply("/setting/set.php", 0, "{}");
         MainActivity a = start(user(2, 0, 0), "{}");
@@ -242,7 +242,7 @@ public class MineFragmentTest extends MineTestBase {
     }
 
     @Test
-    public void m5HeaderButtonsOpenTheirPages() throws Exception {
+    public void headerButtonsOpenTheirPages() throws Exception {
         MainActivity a = start(user(1, 0, 0), "{}");
         assertEquals("https://app.example/pay/vipshop.php?brand=" + Build.MANUFACTURER, opensUrl(a, R.id.btn_bug_vip));
         assertEquals("https://app.example/user/followlist.php ", opensUrl(a, R.id.btn_follow));

@@ -51,7 +51,7 @@ public class MineScreensTest extends MineTestBase {
     }
 
     @Test
-    public void s1EachSettingsRowDoesItsCase() {
+    public void eachSettingsRowDoesItsCase() {
         AppNavigator.openSettings(app);
         SettingsActivity a = start(SettingsActivity.class, nextStarted());
         assertEquals("意见反馈", tap(a, R.id.tv_suggest).getStringExtra(WebActivity.EXTRA_TITLE));
@@ -74,13 +74,13 @@ public class MineScreensTest extends MineTestBase {
     }
 
     @Test
-    public void p1ShowsThePhoneMasked() {
+    public void showsThePhoneMasked() {
         SetPasswordActivity a = start(SetPasswordActivity.class, new Intent(app, SetPasswordActivity.class).putExtra("data", "12345678901"));
         assertEquals("123****8901", text(a, R.id.set_phone));
     }
 
     @Test
-    public void p2ConfirmChecksTheInputThenSendsTheReset() throws Exception {
+    public void confirmChecksTheInputThenSendsTheReset() throws Exception {
         SetPasswordActivity a = start(SetPasswordActivity.class, new Intent(app, SetPasswordActivity.class));
         TextView password = a.findViewById(R.id.set_password), again = a.findViewById(R.id.set_qr_password);
         String[][] cases = {{"", "", "请设置登录密码"}, {"123456", " ", "请再次输入登录密码"},
@@ -109,7 +109,7 @@ public class MineScreensTest extends MineTestBase {
     }
 
     @Test
-    public void v1ShowsThePhotosFromPositionAndSwipes() {
+    public void showsThePhotosFromPositionAndSwipes() {
         Intent intent = new Intent(app, PhotoViewActivity.class).putExtra("dataList", "[{\"url\":\"\"},{\"url\":\"\"},{\"url\":\"\"}]");
         PhotoViewActivity a = start(PhotoViewActivity.class, intent.putExtra("position", 2).putExtra("isMe", true));
         assertEquals("2/3", text(a, R.id.tv_title_name));

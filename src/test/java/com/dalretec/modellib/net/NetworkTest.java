@@ -30,10 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetworkJobsTest extends NetTestBase {
+public class NetworkTest extends NetTestBase {
 
     @Test
-    public void d7HostSettingSendsEveryRequestToCurrentHostWithTheHeaders() throws Exception {
+    public void hostSettingSendsEveryRequestToCurrentHostWithTheHeaders() throws Exception {
         MockWebServer own = new MockWebServer();
         own.enqueue(new MockResponse().setBody("own"));
         server.enqueue(new MockResponse().setBody("moved"));
@@ -48,7 +48,7 @@ public class NetworkJobsTest extends NetTestBase {
     }
 
     @Test
-    public void d8ModelRegistryGroupsByExactClass() {
+    public void modelRegistryGroupsByExactClass() {
         assertTrue(ModelRegistry.isPrimaryModel(ProfileInfo.class));
         assertTrue(ModelRegistry.isPrimaryModel(MsgUserInfo.class));
         assertFalse(ModelRegistry.isSecondaryModel(ProfileInfo.class));
@@ -60,7 +60,7 @@ public class NetworkJobsTest extends NetTestBase {
     }
 
     @Test
-    public void r3UpdateProfileSendsTheUpdate() throws Exception {
+    public void updateProfileSendsTheUpdate() throws Exception {
         reply(0, "{}");
         new UserUpdatePresenter().updateProfile("{\"nickname\":\"Ann\",\"gender\":2}");
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
@@ -69,7 +69,7 @@ public class NetworkJobsTest extends NetTestBase {
     }
 
     @Test
-    public void r4BizCallsStoreWhatTheyFetch() throws Exception {
+    public void bizCallsStoreWhatTheyFetch() throws Exception {
         ModelCache.getInstance().clearAll();
         reply(0, "{\"userid\":\"u1\",\"token\":\"t1\",\"password\":\"p1\"}");
         await(UserApi.login("u1", "p1").test());
