@@ -122,7 +122,7 @@ public class AppStart {
             }
             // Robolectric lays no window out on the screen: a window goes where its gravity puts it (none: the middle).
             Rect at = new Rect();
-            Gravity.apply(params.gravity == 0 ? Gravity.CENTER : params.gravity, window.getWidth(), window.getHeight(),
+            Gravity.apply(params.gravity == Gravity.NO_GRAVITY ? Gravity.CENTER : params.gravity, window.getWidth(), window.getHeight(),
                     new Rect(0, 0, screen.widthPixels, screen.heightPixels), params.x, params.y, at);
             canvas.save();
             canvas.translate(at.left, at.top);

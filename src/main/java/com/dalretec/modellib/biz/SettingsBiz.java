@@ -22,7 +22,7 @@ public class SettingsBiz {
     public static Flowable<UserSettings> getSettings(boolean readCache) {
         Flowable<UserSettings> request = ApiClient.create(SettingApi.class).get()
                 .compose(new ResponseHandler<SettingsDetail>())
-                .<UserSettings>map(detail -> settings = detail)
+                .map(detail -> settings = detail)
                 .toFlowable();
         return readCache && settings != null ? request.startWith(settings) : request;
     }

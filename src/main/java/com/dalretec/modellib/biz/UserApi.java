@@ -57,8 +57,8 @@ public class UserApi {
      * Sends the profile fields of a JSON object (nickname, birthday, gender, signtext, iconurl,
      * devicetoken, invite); the keys it leaves out stay as they are.
      */
-    public static Single<UserUpdateResp> updateUser(String map) {
-        Map<String, String> fields = new Gson().fromJson(map, new TypeToken<Map<String, String>>() {
+    public static Single<UserUpdateResp> updateUser(String json) {
+        Map<String, String> fields = new Gson().fromJson(json, new TypeToken<Map<String, String>>() {
         }.getType());
         String gender = fields.get("gender");
         return api().updateProfile(fields.get("nickname"), fields.get("birthday"), gender == null ? null : Integer.valueOf(gender),

@@ -24,8 +24,8 @@ public class ServerUrls {
     /**
      * The only place in this class that writes the enabled flag.
      */
-    public static void setEnabled(boolean b) {
-        enabled = b;
+    public static void setEnabled(boolean enabled) {
+        ServerUrls.enabled = enabled;
     }
 
     /**

@@ -14,10 +14,10 @@ public class UserUpdatePresenter extends BasePresenter<BaseView> {
     /**
      * 更新用户修改信息
      */
-    public void updateProfile(String map) {
+    public void updateProfile(String json) {
         // The string is passed as is to UserApi.updateUser. Both callbacks only call through to
         // ResponseSubscriber.
-        addSubscribe(UserApi.updateUser(map).toFlowable()
+        addSubscribe(UserApi.updateUser(json).toFlowable()
                 .subscribeWith(new ResponseSubscriber<UserUpdateResp>() {
                     @Override
                     public void onNext(UserUpdateResp updateResp) {

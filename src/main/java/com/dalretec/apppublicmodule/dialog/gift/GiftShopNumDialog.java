@@ -84,11 +84,9 @@ public class GiftShopNumDialog extends BaseDialogFragment implements BaseQuickAd
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter != null) {
             GiftNumInfo info = (GiftNumInfo) adapter.getData().get(position);
-            Intent intent = new Intent();
-            intent.putExtra("data", info.num);
             // The result is delivered before dismiss. The caller therefore receives code 2 and
             // then code 3, which only clears selection states.
-            resultListener.onDialogResult(2, intent.putExtra("data", info.num));
+            resultListener.onDialogResult(2, new Intent().putExtra("data", info.num));
             dismiss();
         }
     }

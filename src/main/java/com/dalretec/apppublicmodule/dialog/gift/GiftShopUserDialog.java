@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,7 +101,7 @@ public class GiftShopUserDialog extends BaseDialogFragment implements BaseQuickA
         @Override
         protected void convert(BaseViewHolder helper, MsgUserInfo item) {
             helper.setText(R.id.tv_nick, item.nickname);
-            ImageLoader.getInstance().loadAvatar(item.avatar, (ImageView) helper.getView(R.id.iv_avatar));
+            ImageLoader.getInstance().loadAvatar(item.avatar, helper.getView(R.id.iv_avatar));
         }
     }
 }

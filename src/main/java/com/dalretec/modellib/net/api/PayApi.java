@@ -28,7 +28,7 @@ public interface PayApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/pay/web_order/prepay_request.php")
-    Single<BaseResponse<PrepayResult>> prepay(@Field("request_headers") String headers2, @Field("response_headers") String headers,
+    Single<BaseResponse<PrepayResult>> prepay(@Field("request_headers") String requestHeaders, @Field("response_headers") String responseHeaders,
                                           @Field("body") String body, @Field("paymode") String paymode);
 
     /**

@@ -39,7 +39,7 @@ public interface SystemApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/sys/init/abc.php")
-    Single<BaseResponse<EmptyData>> initDevice(@Field("device") String deviceId, @Field("sign") String modeNo);
+    Single<BaseResponse<EmptyData>> initDevice(@Field("device") String deviceId, @Field("sign") String sign);
 
     /**
      * 获取版本

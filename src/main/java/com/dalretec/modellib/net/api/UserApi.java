@@ -46,10 +46,8 @@ import retrofit2.http.Url;
 /**
  * Several pairs of methods share one endpoint and differ only in the fields they send:
  * getUserInfoDetail and getUserInfo, updateMedia and updateProfile, and getFollowUsers and
- * getFollowList. Parameter names do not always match the key. In getFollowList, scene is sent as
- * tab and scene2 as scene. In getFollowUsers, pageNo is sent as offset. Callers compute the
- * timestamp and sign pairs, which are sent as given. timestamp is a long in getAccost and the
- * packet calls, but a String in getRedPacketDetails.
+ * getFollowList. Callers compute the timestamp and sign pairs, which are sent as given. timestamp
+ * is a long in getAccost and the packet calls, but a String in getRedPacketDetails.
  */
 public interface UserApi {
 
@@ -150,7 +148,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/update.php")
-    Single<BaseResponse<UserUpdateResp>> updateProfile(@Field("nickname") String userName, @Field("birthday") String birthday, @Field("gender") Integer sex, @Field("signtext") String signText, @Field("iconurl") String iconUrl, @Field("devicetoken") String devicetoken, @Field("invite") String inviteCode);
+    Single<BaseResponse<UserUpdateResp>> updateProfile(@Field("nickname") String nickname, @Field("birthday") String birthday, @Field("gender") Integer sex, @Field("signtext") String signText, @Field("iconurl") String iconUrl, @Field("devicetoken") String devicetoken, @Field("invite") String inviteCode);
 
     /**
      * General single-file upload, separate from the image/video and dating uploads. The part name
@@ -218,14 +216,14 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/followlist/json.php")
-    Single<BaseResponse<List<MsgUserInfo>>> getFollowUsers(@Field("offset") String pageNo, @Field("limit") String limit);
+    Single<BaseResponse<List<MsgUserInfo>>> getFollowUsers(@Field("offset") String offset, @Field("limit") String limit);
 
     /**
      * 关注列表
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/followlist/json.php")
-    Single<BaseResponse<List<FollowUser>>> getFollowList(@Field("tab") String scene, @Field("offset") String offset, @Field("scene") String scene2, @Field("limit") String limit);
+    Single<BaseResponse<List<FollowUser>>> getFollowList(@Field("tab") String tab, @Field("offset") String offset, @Field("scene") String scene, @Field("limit") String limit);
 
     /**
      * 打招呼
@@ -315,11 +313,8 @@ public interface UserApi {
     @POST("https://app-server.example/user/supei/quit_supei.php")
     Single<BaseResponse<EmptyData>> quitSupei(@Field("roomid") String id, @Field("cmd") String cmd, @Field("quit") String quit);
 
-    /**
-     * The argument is named roomId but is sent as supei_id. Go by the query key.
-     */
     @GET("https://app-server.example/user/supei/createroom.php")
-    Single<BaseResponse<SupeiRoom>> createSupeiRoom(@Query("supei_id") String roomId);
+    Single<BaseResponse<SupeiRoom>> createSupeiRoom(@Query("supei_id") String supeiId);
 
     /**
      * timeSign is sent under the key sign. Both supei_id and roomid go in the form.

@@ -229,7 +229,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
                 @Override
                 public void onRequestFail(int resultCode) {
                     // Kept for onResume, which refreshes the login status only when this code is
-                    // 1.
+                    // DENIED.
                     pendingResultCode = resultCode;
                     onRegisterClicked(view);
                 }
@@ -333,7 +333,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
     public void initView() {
         loadingDialog = new LoadingDialog(this, R.string.str_requesting);
         isStatusBarTextBlack = false;
-        StatusBarUtil.setStatusBarColor(this, 0);
+        StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
 
         TextView mTvAgreement = findViewById(R.id.tv_agreement);
 
@@ -490,14 +490,12 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
                     checkPermissionAndRegister(v);
                     break;
                 case R.id.fr_wenxin:
-                    Intent intent = new Intent(this, WXActionActivity.class);
                     // WeChat and QQ share request code 10. onActivityResult tells them apart only
                     // by the type of EXTRA_USER_INFO.
-                    startActivityForResult(intent, 10);
+                    startActivityForResult(new Intent(this, WXActionActivity.class), 10);
                     break;
                 case R.id.fr_qq:
-                    Intent intent2 = new Intent(this, QQActionActivity.class);
-                    startActivityForResult(intent2, 10);
+                    startActivityForResult(new Intent(this, QQActionActivity.class), 10);
                     break;
             }
         }
@@ -574,7 +572,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
     protected void onResume() {
         super.onResume();
         // 从权限请求页返回时刷新登录状态
-        if (pendingResultCode == 1) {
+        if (pendingResultCode == PermissionUtil.DENIED) {
             pendingResultCode = 0;
             refreshLoginStatus();
         }
@@ -587,7 +585,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
     public void onRegisterClicked(View view) {
         //验证注册用户 走SDK验证 通过后走登录接口
         if (JVerificationInterface.checkVerifyEnable(this)) {
-            markLoginPending();
+            markLoginDone();
             if (!isFinishing()) {
                 // Not shown while finishing, because a dialog cannot be attached to a window that
                 // is closing.
@@ -603,7 +601,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
     /**
      * Marks login DONE. Reports the permission state only while the stored state is not DONE.
      */
-    private void markLoginPending() {
+    private void markLoginDone() {
         loginStatus = STATE_DONE;
         if (permissionState == STATE_DONE) {
             return;
@@ -762,7 +760,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
         // nor user info are stored.
         needLoginAfterCheck = firstInLogin && noUserLogin;
         if (firstInLogin) {
-            markLoginPending();
+            markLoginDone();
         }
     }
 }

@@ -151,18 +151,18 @@ public class MineFragment extends BaseFragment {
 
     private static AppContentProvider sContentProvider;
     private LoadingDialog loadingDialog;
-    private AppConfig loginUser;
+    private AppConfig config;
     private boolean isVipUser;
 
 
     private ArrayList<BrowserView> browserViews;
     private MineMenuAdapter menuAdapter;
     /**
-     * Holds the beauty config level from AppConfig, not the user's VIP level. It is -1 when the
+     * Holds the beauty config level from AppConfig. It is -1 when the
      * config has no beauty section and stays 0 when there is no config at all. Only -1 hides the
      * beauty menu entry.
      */
-    private int vipLevel;
+    private int beautyLevel;
 
     @OnClick({R.id.btn_guard_me, R.id.btn_follow, R.id.btn_fans, R.id.bar_base_info, R.id.btn_share,
             R.id.btn_bug_vip, R.id.btn_my_bill, R.id.btn_visitor, R.id.tv_edit_profile, R.id.charge_rll,
@@ -323,10 +323,10 @@ public class MineFragment extends BaseFragment {
      * and the banner, but not the header or menu built in setupUserInfo.
      */
     private void refreshData() {
-        loginUser = ModelCache.getInstance().getConfig();
+        config = ModelCache.getInstance().getConfig();
         // Recomputed on every reshow because the cached config may have changed. A VIP user never
         // sees the banner and skips its request.
-        isVipUser = loginUser != null && loginUser.getVipConfig() != null && loginUser.getVipConfig().getStatus() == 1;
+        isVipUser = config != null && config.getVipConfig() != null && config.getVipConfig().getStatus() == 1;
         if (isVipUser) {
             if (banner != null) {
                 banner.setVisibility(View.GONE);
@@ -365,7 +365,7 @@ public class MineFragment extends BaseFragment {
                                     // banner positions start at 1
                                     if (--position >= data.getBanners().size() || position < 0)
                                         return;
-                                    BannerItem banner = (BannerItem) data.getBanners().get(position);
+                                    BannerItem banner = data.getBanners().get(position);
                                     // Null entries in the list are skipped so the link handler
                                     // never gets a null item.
                                     if (banner == null)
@@ -397,9 +397,9 @@ public class MineFragment extends BaseFragment {
                 // Role 2 shows income; every other role, or a user not loaded yet, shows gold. A
                 // null account shows a zero in the matching unit instead of leaving old text.
                 if (account != null) {
-                    my_gold.setText((userInfo != null && userInfo.getRole() == 2) ? "" +
+                    my_gold.setText((userInfo != null && userInfo.getRole() == 2) ?
                             getString(R.string.my_earnings_num, account.getIncome())
-                            : getString(R.string.my_gold_num, account.getGold()) + "");
+                            : getString(R.string.my_gold_num, account.getGold()));
 
                 } else {
                     my_gold.setText((userInfo != null && userInfo.getRole() == 2) ? "0积分" : "0金币");
@@ -695,8 +695,7 @@ public class MineFragment extends BaseFragment {
                 break;
             }
             case "ic_buy_vip_menu": {//开通会员
-                String url2 = String.format("%s?brand=%s", "https://app.example/pay/vipshop.php", Build.MANUFACTURER);
-                AppNavigator.openWeb(getActivity(), url2, null, true);
+                AppNavigator.openWeb(getActivity(), String.format("%s?brand=%s", "https://app.example/pay/vipshop.php", Build.MANUFACTURER), null, true);
                 break;
             }
             case "btn_settings": {//设置
@@ -752,7 +751,7 @@ public class MineFragment extends BaseFragment {
             menuItems.add(new MineMenuItem("videoVerifyLayout", R.mipmap.ic_video_verify,
                     "视频真人认证"));
 
-            if (vipLevel != -1) {
+            if (beautyLevel != -1) {
                 menuItems.add(new MineMenuItem("btn_beautyset", R.mipmap.ic_beauty_setting,
                         "美颜设置"));
             }
@@ -771,7 +770,7 @@ public class MineFragment extends BaseFragment {
             menuItems.add(new MineMenuItem("btn_my_earnings", R.mipmap.ic_my_earnings,
                     "我的收益"));
 
-            if (vipLevel != -1) {
+            if (beautyLevel != -1) {
                 menuItems.add(new MineMenuItem("btn_beautyset", R.mipmap.ic_beauty_setting,
                         "美颜设置"));
             }
@@ -819,7 +818,7 @@ public class MineFragment extends BaseFragment {
         AppConfig appConfig = ModelCache.getInstance().getConfig();
         if (appConfig != null) {
             // Sets the level read by setupMenu, so it has to run before setupUserInfo below.
-            vipLevel = appConfig.getBeautyConfig() != null ? appConfig.getBeautyConfig().getLevel() : -1;
+            beautyLevel = appConfig.getBeautyConfig() != null ? appConfig.getBeautyConfig().getLevel() : -1;
         }
         setupUserInfo();
     }
@@ -829,10 +828,10 @@ public class MineFragment extends BaseFragment {
         // The dialog is created here and dismissed by setDndMode on both success and failure, so
         // it must exist before any toggle.
         loadingDialog = new LoadingDialog(getActivity());
-        loginUser = ModelCache.getInstance().getConfig();
+        config = ModelCache.getInstance().getConfig();
         // setupUserInfo and setupMenu read isVipUser to hide the buy-VIP, share and price-setting
         // entries. It must be set before they run, or non-VIP visibility is used.
-        isVipUser = loginUser != null && loginUser.getVipConfig() != null && loginUser.getVipConfig().getStatus() == 1;
+        isVipUser = config != null && config.getVipConfig() != null && config.getVipConfig().getStatus() == 1;
 
     }
 

@@ -62,9 +62,9 @@ public class PhotoViewActivity extends BaseActivity {
         if (TextUtils.isEmpty(dataJson))return;
         position = getIntent().getIntExtra("position",0);
         boolean isMe = getIntent().getBooleanExtra("isMe",false);
-        List<PhotoItem> linkedList = JsonUtil.parseArray(dataJson,PhotoItem.class);
+        List<PhotoItem> photos = JsonUtil.parseArray(dataJson,PhotoItem.class);
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter.setNewData(linkedList);
+        adapter.setNewData(photos);
         recyclerView.setAdapter(adapter);
         // snap one page per swipe
         PagerSnapHelper snapHelper = new PagerSnapHelper();
