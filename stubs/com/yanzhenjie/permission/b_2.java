@@ -1,5 +1,4 @@
-// Stand-in for AndPermission's check (short name b_2.a) whether the permissions are asked for at run
-// time: from Android 6 on.
+// Stand-in for AndPermission's check whether the permissions are asked for at run time: from Android 6 on.
 package com.yanzhenjie.permission;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the log library's logger (short name h_2): writes to android.util.Log.
+// Stand-in for the log library's logger: writes to android.util.Log.
 package e.b.a;
 
 import android.util.Log;
